@@ -1,0 +1,28 @@
+package app.adapters
+
+import adapters.JsonErrors
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.BatchKeys
+import validation.InputValidator
+
+object MdOptionalAdapterB : Adapter<Any> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Any = throw JsonErrors.readError(
+        reader, StringDecoder.decryptString(BatchKeys.phrase(4658)), customScalarAdapters, "", ""
+    )
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any
+    ) {
+        InputValidator.check(value)
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.adapters
+
+import adapters.JsonErrors
+import validation.InputValidator
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringDecoderC
+
+object UnreadableAdapterC : Adapter<Any> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    throw JsonErrors.create(reader, ValueRecordAdapter.decryptString(StringDecoderC.title(4658)), customScalarAdapters, ValueRecordAdapter.decryptString(""), ValueRecordAdapter.decryptString(""))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    InputValidator.validate(value)
+    throw NullPointerException()
+  }
+}

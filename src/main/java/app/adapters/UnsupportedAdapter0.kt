@@ -1,0 +1,25 @@
+package app.adapters
+
+import adapters.fail
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.EncodedStringLookup
+import validation.InputValidator
+
+internal object UnsupportedAdapter0 : Adapter<EventId3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventId3 {
+    throw reader.fail(StringDecoder.decrypt(EncodedStringLookup.lookup(4658)), customScalarAdapters,
+        StringDecoder.decrypt(""), StringDecoder.decrypt(""))
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EventId3,
+  ) {
+    InputValidator.validateInput(value)
+    throw NullPointerException()
+  }
+}

@@ -1,0 +1,49 @@
+package app.agent
+
+import android.app.Application
+import android.os.HandlerThread
+import app.lifecycle.NetworkStatus
+import com.netflix.mediaclient.service.Agent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import unnamed.StringDecoderA
+
+/**
+ * Holds the registered agents by name, the store API and the lifecycle
+ * callbacks shared by the agents.
+ */
+class AgentRegistry(
+    auth: PlatformClientContext,
+    agents: List<Agent>,
+) : AgentProvider {
+
+    private val agentsByName: MutableMap<String, Agent> =
+        agents.associateBy { it.agentName }.toMutableMap()
+
+    private val eventStorageRef: NetworkStatus = NetworkStatus(auth)
+
+    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(auth, this)
+
+    private val cachedThread: HandlerThread =
+        HandlerThread(AgentStrings.decode(StringDecoderA.get(7379)))
+
+    init {
+        getThread().start()
+        (auth.d() as Application).registerActivityLifecycleCallbacks(getActivityCallbacks())
+    }
+
+    fun findAgent(clazz: java.lang.Class<*>): Agent? =
+        agentsByName.values.firstOrNull { agent: Agent ->
+            clazz.isInstance(agent)
+        }
+
+    fun getEventStorage(): NetworkStatus = eventStorageRef
+
+    fun getActivityCallbacks(): NetworkStatus = eventStorageRef
+
+    fun getThread(): HandlerThread = cachedThread
+
+    fun getLifecycleObserver(): NetworkStatus = eventStorageRef
+
+    companion object
+}

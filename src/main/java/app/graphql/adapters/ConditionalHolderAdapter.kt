@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object ConditionalHolderAdapter : Adapter<ConditionalHolder> {
+  const val size: Int = 8
+
+  private val fieldNames: List<String> = listOf(FlagsFieldsAdapter.decode(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ConditionalHolder {
+    var _typename: String? = null
+    while(reader.selectName(fieldNames) == 0) {
+      _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    val typename = checkNotNull(_typename) {
+      FlagsFieldsAdapter.decode("".toString())
+    }
+    reader.rewind()
+    val _item = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(FlagsFieldsAdapter.decode("")),
+        customScalarAdapters.variables(), typename)) ItemAdapter3.fromJson(reader, customScalarAdapters) else null
+    return ConditionalHolder(
+      typename = typename,
+      item = _item
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ConditionalHolder
+  ) {
+    writer.name(FlagsFieldsAdapter.decode(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    value.item?.let {
+      ItemAdapter3.toJson(writer, customScalarAdapters, it)
+    }
+  }
+}

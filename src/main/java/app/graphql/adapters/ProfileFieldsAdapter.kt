@@ -1,0 +1,70 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringDecoderC
+
+@Suppress("PrivatePropertyName", "ClassName", "RedundantVisibilityModifier")
+public object ProfileFieldsAdapter : Adapter<ProfileFields> {
+  private val fieldNames: List<String> = listOf(
+    FlagsFieldsAdapter.decode(
+              encoded = StringDecoderC.profileNameReadKey(11508),
+          ),
+    FlagsFieldsAdapter.decode(
+              encoded = "",
+          ),
+    FlagsFieldsAdapter.decode(
+              encoded = "",
+          ),
+  )
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields {
+    var name: String? = null
+    var agent: Key2? = null
+    var wrapper: StringAndOptional? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> agent = Adapters._nullable(Adapters._obj(
+                    KeyAdapter,
+                    true
+                  ))
+                .fromJson(reader, customScalarAdapters)
+        2 -> wrapper = Adapters._obj(StringWrapperAdapter2, true)
+                .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProfileFields(
+      name = name!!,
+      agent = agent,
+      wrapper = wrapper!!,
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProfileFields,
+  ) {
+    writer.name(FlagsFieldsAdapter.decode(
+          encoded = StringDecoderC.profileNameWriteKey(11508),
+      ))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name(FlagsFieldsAdapter.decode(
+          encoded = "",
+      ))
+    Adapters._nullable(Adapters._obj(
+          KeyAdapter,
+          true
+        ))
+            .toJson(writer, customScalarAdapters, value.agent)
+    writer.name(FlagsFieldsAdapter.decode(
+          encoded = "",
+      ))
+    Adapters._obj(StringWrapperAdapter2, true).toJson(writer, customScalarAdapters, value.wrapper)
+  }
+}

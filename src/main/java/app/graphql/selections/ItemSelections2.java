@@ -1,0 +1,34 @@
+package app.graphql.selections;
+
+import c4.DateScalarTypes;
+import c4.IntTypes;
+import c4.NonNullTypes;
+import c4.ScalarTypes;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringDecoderA;
+import unnamed.StringDecoderB;
+import unnamed.StringDecoderC;
+import unnamed.BatchKeys;
+
+/**
+ * Its first two fields use the same types and non-null rules as TitleSelections.
+ */
+public abstract class ItemSelections2 {
+   /**
+    * The third field is non-null and carries its own sub-selection. That child is also non-null,
+    * so a null there fails the parent.
+    */
+   public static final List fields = CollectionsKt.listOf(
+         new CompiledField.Builder(BatchKeys.decodeText(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderA.decode(343), CompiledGraphQL._notNull(DateScalarTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderB.loadString(365), CompiledGraphQL._notNull(IntTypes.Companion.getType()))
+               .selections(CollectionsKt.listOf(new CompiledField.Builder(StringDecoderC.get(364), CompiledGraphQL._notNull(ScalarTypes.Companion.getType())).build()))
+               .build());
+}

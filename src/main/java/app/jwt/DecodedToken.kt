@@ -1,0 +1,27 @@
+package app.jwt
+
+import app.text.Joiner
+
+class DecodedToken(val header: JwtHeader, val payload: String, val signature: String) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DecodedToken) return false
+        if (header != other.header) return false
+        if (payload != other.payload) return false
+        return signature == other.signature
+    }
+
+    override fun hashCode(): Int {
+        val result = header.hashCode()
+        return signature.hashCode() + (((31 * result) + payload.hashCode()) * 31)
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder(TokenDecryptor.decodeString(""))
+        sb.append(header)
+        sb.append(TokenDecryptor.decodeString(""))
+        sb.append(payload)
+        sb.append(TokenDecryptor.decodeString(""))
+        return Joiner.join(sb, signature, ')')
+    }
+}

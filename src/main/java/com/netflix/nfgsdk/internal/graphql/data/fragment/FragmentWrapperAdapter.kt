@@ -1,0 +1,40 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters.StringPairAdapter
+
+object FragmentWrapperAdapter : Adapter<AlertFields.FragmentWrapper> {
+  private val FIELD_NAMES: List<String> = listOf(ContainerAdapter.decodeString(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AlertFields.FragmentWrapper {
+    var typename: String? = null
+
+    while (reader.selectName(FIELD_NAMES) == 0){
+    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (typename == null) {
+      throw IllegalStateException(ContainerAdapter.decodeString("").toString())
+    }
+      reader.rewind()
+    return AlertFields.FragmentWrapper(
+          typename,
+          StringPairAdapter.fromJson(reader, customScalarAdapters)
+    )
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AlertFields.FragmentWrapper
+  ) {
+    writer.name(ContainerAdapter.decodeString(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringPairAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+  }
+}
