@@ -86,7 +86,8 @@ def patchResources(File res) {
 }
 
 // 2. The sources that compile: src/main/java less the pom's exclusion list, as a mirror of links.
-def excluded = (project.properties['build.excluded'] ?: '').readLines()*.trim().findAll { it } as Set
+def excludedText = session.userProperties.containsKey('build.excluded') ? session.userProperties['build.excluded'] : project.properties['build.excluded']
+def excluded = (excludedText ?: '').readLines()*.trim().findAll { it } as Set
 def srcRoot = new File(base, 'src/main/java')
 def mirror = new File(target, 'included-src')
 mirror.deleteDir()

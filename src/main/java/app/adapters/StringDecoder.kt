@@ -14,6 +14,9 @@ object StringDecoder : Adapter<DecoderInput> {
     @JvmField
     var charTable: CharArray? = null
 
+    @JvmStatic
+    fun decrypt(data: String): String = decryptString(data)
+
     // Builds the key table once, then XORs each char with the table entry at its index.
     @JvmStatic
     fun decryptString(data: String): String {

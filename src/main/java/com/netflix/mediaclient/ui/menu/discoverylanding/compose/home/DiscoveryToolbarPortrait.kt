@@ -44,6 +44,7 @@ import text.MenuTextFactory
 import text.TextStyleDefaults
 import app.font.TokenColorResolver
 import unnamed.EventStrings
+import com.netflix.mediaclient.ui.web_view.decryptString
 
 private val profileIconTag = decryptString("")
 

@@ -1,0 +1,4 @@
+package adapters
+
+/** Decoder of this package's hidden strings; it decodes nothing and gives back its input. */
+fun decodeString(s: String): String = s

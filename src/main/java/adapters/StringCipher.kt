@@ -1,0 +1,6 @@
+package adapters
+
+/** Decoder of this package's hidden strings; it decodes nothing and gives back its input. */
+object StringCipher {
+  @JvmStatic fun decrypt(s: String): String = s
+}

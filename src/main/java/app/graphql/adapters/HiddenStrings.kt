@@ -1,0 +1,4 @@
+package app.graphql.adapters
+
+/** Decoder of this package's hidden strings; it decodes nothing and gives back its input. */
+fun decode(s: String): String = s

@@ -1,0 +1,6 @@
+package drm.error
+
+/** Decoder of this package's hidden strings; it decodes nothing and gives back its input. */
+object StringDecoder {
+  @JvmStatic fun decode(s: String): String = s
+}

@@ -1,0 +1,6 @@
+package memory
+
+/** Decoder of this package's hidden strings; it decodes nothing and gives back its input. */
+object MemoryStrings {
+  @JvmStatic fun decode(s: String): String = s
+}
