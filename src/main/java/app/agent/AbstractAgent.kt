@@ -41,7 +41,7 @@ abstract class AbstractAgent @JvmOverloads constructor(
     protected val packageName: String = appContext.packageName
     open lateinit var lookup: AgentProvider
 
-    private val readyListeners: MutableList<AgentReadyListener> = mutableListOf()
+    private val readyListeners: MutableList<AgentReadyListener<Agent>> = mutableListOf()
     val isMandatory: Boolean = true
 
     private var startTime: Long = 0L
@@ -163,7 +163,7 @@ abstract class AbstractAgent @JvmOverloads constructor(
         return true
     }
 
-    final override fun addListener(listener: AgentReadyListener) {
+    final override fun addListener(listener: AgentReadyListener<Agent>) {
         if (isReady) {
             launch(Dispatchers.Main) {
                 listener.agentReady(this@AbstractAgent)

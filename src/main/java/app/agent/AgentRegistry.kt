@@ -16,6 +16,7 @@ class AgentRegistry(
     auth: PlatformClientContext,
     agents: List<Agent>,
 ) : AgentProvider {
+    private val agentList: List<Agent> = agents
 
     private val agentsByName: MutableMap<String, Agent> =
         agents.associateBy { it.agentName }.toMutableMap()
@@ -33,7 +34,7 @@ class AgentRegistry(
     }
 
     fun findAgent(clazz: java.lang.Class<*>): Agent? =
-        agentsByName.values.firstOrNull { agent: Agent ->
+        agentList.firstOrNull { agent: Agent ->
             clazz.isInstance(agent)
         }
 

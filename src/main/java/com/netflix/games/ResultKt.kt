@@ -33,7 +33,7 @@ inline fun <A, X, Y> Result<out A, out X>.mapFailure(g: (X) -> Y): Result<A, Y> 
 }
 
 inline fun <A, X> List<Result<out A, out X>>.sequence(): Result<List<A>, X> =
-    this.foldRight(Result.Success(listOf<A>()), {
+    this.foldRight<Result<out A, out X>, Result<List<A>, X>>(Result.Success(listOf<A>()), {
         listx, alistr -> map2(listx, alistr, { l: A, lr: List<A> -> listOf(l) + lr })
     })
 

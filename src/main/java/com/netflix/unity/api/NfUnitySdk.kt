@@ -194,7 +194,7 @@ class NfUnitySdk : UnitySdkApi {
     sdkImpl.getAchievements(callback);
   }
 
-  override fun unlockAchievement(achievementName: String, callback: Callback<Achievement>) {
+  override fun unlockAchievement(achievementName: String, callback: Callback<Achievement?>) {
     sdkImpl.unlockAchievement(achievementName, callback)
   }
 
@@ -230,7 +230,7 @@ class NfUnitySdk : UnitySdkApi {
     sdkImpl.submitStatNow(statName, statValue, callback)
   }
 
-  override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) {
+  override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) {
     sdkImpl.getAggregatedStat(statName, callback)
   }
 

@@ -1,0 +1,4 @@
+package app.agent
+
+/** What gives the agents their platform's other agents (the registry). */
+interface AgentProvider

@@ -1,0 +1,22 @@
+package com.netflix.mediaclient
+
+/** Outcome codes: zero and above succeed, below zero fail. */
+enum class StatusCode(val value: Int) {
+  OK(0),
+  NETWORK_ERROR(-3),
+  INTERNAL_ERROR(-4),
+  NOT_LOGGED_IN(-5),
+  USER_NOT_AUTHORIZED(-6),
+  MSL_ERROR_207007(-207007),
+  MSL_ERROR_207004(-207004),
+  MSL_ERROR_204042(-204042),
+  DRM_FAILURE(-100),
+  MEDIA_DRM_STATE_ERROR(-101),
+  UNSUPPORTED_SCHEME(-102),
+  WIDEVINE_NOT_SUPPORTED(-103),
+  WIDEVINE_PLUGIN_BAD_STATE(-104);
+
+  /** The same code under its short name. */
+  val a: Int
+    get() = value
+}
