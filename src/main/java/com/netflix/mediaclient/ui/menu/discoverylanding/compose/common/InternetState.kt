@@ -1,0 +1,6 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
+
+enum class InternetState {
+    ONLINE,
+    OFFLINE,
+}
