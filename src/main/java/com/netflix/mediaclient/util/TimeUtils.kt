@@ -1,0 +1,6 @@
+package com.netflix.mediaclient.util
+
+object TimeUtils {
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+}
