@@ -17,6 +17,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.liveData
 import app.font.TokenColorResolver
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetDialog
+import com.holix.android.bottomsheetdialog.compose.BottomSheetDialogProperties
+import com.holix.android.bottomsheetdialog.compose.NavigationBarProperties
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
@@ -63,7 +67,7 @@ fun BottomMenu(
                 navigationBarProperties = NavigationBarProperties(
                     color = statusBarColor,
                 ),
-                bottomSheetBehaviorProperties = BottomSheetBehaviorProperties(
+                behaviorProperties = BottomSheetBehaviorProperties(
                     BottomSheetBehaviorProperties.State.Expanded,
                 )
             )

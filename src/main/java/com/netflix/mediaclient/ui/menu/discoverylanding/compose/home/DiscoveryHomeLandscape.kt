@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
 
 import androidx.compose.foundation.background
@@ -31,7 +33,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.CurrentGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.FakeDiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.BottomMenu
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.EmptyDeppContentScaffold
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
@@ -39,8 +41,8 @@ import com.netflix.mediaclient.util.NdOptionalAdapterL
 import com.netflix.nfgsdk.R
 
 import profile.ProfileState
-import menutext.MenuTextFactory
-import menutext.TextStyleDefaults
+import text.MenuTextFactory
+import text.TextStyleDefaults
 import unnamed.StringDecoderA
 import unnamed.StringDecoderB
 

@@ -144,7 +144,7 @@ fun DiscoveryToolbarPortraitPreview() {
         DiscoveryToolbarPortrait(
             userProfile = MutableStateFlow(
                 ProfileState(profile = MenuTextFactory.create(
-                    style = TextStyleDefaults.Default,
+                    style = TextStyleDefaults.DEFAULT,
                     size = false,
                     url = EventStrings.decode(978)
                 ))
