@@ -6,9 +6,7 @@ interface ErrorReporter {
 }
 
 class DefaultErrorReporter : ErrorReporter {
-  override fun reportError(reason: String, throwable: Exception) {
-    com.netflix.mediaclient.Log.b("ErrorReporter", reason, throwable)
-  }
+  override fun reportError(reason: String, throwable: Exception) = app.logging2.ErrorReporter.reportError(reason, throwable)
 }
 
 object ErrorReporters {

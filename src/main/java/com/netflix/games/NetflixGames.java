@@ -18,6 +18,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider;
 
 import java.util.Collections;
 
+import app.settings.StartupSettingsLoader;
 import auth.Agent2;
 
 /**
@@ -33,6 +34,7 @@ public final class NetflixGames {
     private final CrashReporting crashReportingApi = new CrashReporting();
 
     private NetflixGames(Context context) {
+        new StartupSettingsLoader(context);
         platform = new NetflixPlatform(context, clientContext -> Collections.emptyList());
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
