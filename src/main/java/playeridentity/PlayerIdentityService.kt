@@ -46,7 +46,7 @@ public class PlayerIdentityService(
 ) : ProfileService, LoggingContext {
 
     private val eventReporter = PlayerEventReporter(eventSink)
-    private val profileCache: ProfileCache = userAgent.getClientContext().getContext().let { context ->
+    private val profileCache: ProfileCache = userAgent.context.let { context ->
         val entryNode = EntryNode(context)
         ProfileCache(
             entryNode,
@@ -63,7 +63,7 @@ public class PlayerIdentityService(
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
-        val connectivityManager = userAgent.getClientContext().getContext()
+        val connectivityManager = userAgent.context
             .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         connectivityManager.registerNetworkCallback(
             networkRequest,
@@ -216,7 +216,7 @@ public class PlayerIdentityService(
                 )
 
                 // 3. Return the actual gameDefaultLanguage from the profile object as a success
-                val defaultLanguage = userAgent.getCurrentProfile()?.getGameDefaultLanguage() ?: StringDecoder.decode("")
+                val defaultLanguage = userAgent.currentProfile?.gameDefaultLanguage ?: StringDecoder.decode("")
                 result = NetflixResult.Companion.withData(defaultLanguage)
                 wasCached = true
             } ?: run {

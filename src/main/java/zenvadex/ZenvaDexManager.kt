@@ -105,7 +105,7 @@ class ZenvaDexManager(
     }
 
     fun resolveStatus(profileId: String?): CloudSaveStatus {
-        val uid = userAgent.currentProfileGuid
+        val uid = userAgent.getCurrentProfileGuid()
         return if (profileId == uid) CloudSaveStatus.ERROR else CloudSaveStatus.PROFILE_CHANGED
     }
 

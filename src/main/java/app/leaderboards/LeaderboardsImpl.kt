@@ -173,7 +173,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                     LeaderboardStatus.ERROR_VALIDATION
                 }
                 impl::userAgent.isInitialized && impl.userAgent != null ->
-                    if (impl.userAgent.currentProfileGuid == null) LeaderboardStatus.ERROR_USER_PROFILE_NOT_SELECTED
+                    if (impl.userAgent.getCurrentProfileGuid() == null) LeaderboardStatus.ERROR_USER_PROFILE_NOT_SELECTED
                     else LeaderboardStatus.OK
                 else -> LeaderboardStatus.ERROR_PLATFORM_NOT_INITIALIZED
             }

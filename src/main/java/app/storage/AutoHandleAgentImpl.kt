@@ -44,7 +44,7 @@ class AutoHandleAgentImpl(private val context: Context) : AutoHandleAgent {
     suspend fun initialize(userAgent: UserAgent, profileLevel: GateController) {
         this.userAgent = userAgent
         this.profileLevel = profileLevel
-        userAgent.currentProfileGuid?.let {
+        userAgent.getCurrentProfileGuid()?.let {
             updateProfileFlags(it, false)
         }
         handleStore = HandleStore(context, profileLevel)
@@ -261,7 +261,7 @@ class AutoHandleAgentImpl(private val context: Context) : AutoHandleAgent {
 
     override fun suggestHandleTooltipShown() {
         Log.d(HandleStore.Eba(""), HandleStore.Eba(""))
-        userAgent.currentProfileGuid?.let {
+        userAgent.getCurrentProfileGuid()?.let {
             updateProfileFlags(it, true)
             val storeApi = NetflixPlatformProvider.getNetflixPlatform()?.agentRegistry?.storeApi
             storeApi?.let { api ->

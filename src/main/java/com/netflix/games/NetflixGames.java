@@ -15,9 +15,12 @@ import com.netflix.games.progression.stats.StatsApi;
 import com.netflix.games.storage.blobs.BlobStoreApi;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
+import com.netflix.mediaclient.service.user.UserAgent;
 
 import java.util.Collections;
+import java.util.List;
 
+import app.analytics.GateController;
 import auth.Agent2;
 
 /**
@@ -33,7 +36,9 @@ public final class NetflixGames {
     private final CrashReporting crashReportingApi = new CrashReporting();
 
     private NetflixGames(Context context) {
-        platform = new NetflixPlatform(context, clientContext -> Collections.emptyList());
+        platform = new NetflixPlatform(context, clientContext -> List.of(
+                new UserAgent(clientContext, Collections.emptyList()),
+                new GateController(clientContext)));
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
         platform.start();

@@ -12,7 +12,7 @@ class RefreshAccountLauncher(@JvmField val userAgent: LoggedInUserAgent) {
         userAgent.context.applicationContext
         val packageName: String = userAgent.profileState().context.packageName
         Log.debug(StringDecoder.decode(""), packageName + StringDecoder.decode(""))
-        val accountRepository = AccountRepository(userAgent.graphQLRepository as ConfigSource)
+        val accountRepository = AccountRepository(userAgent.graphQLRepository as ConfigSource, userAgent.accountToken)
         CoroutineScope(Dispatchers.IO).launch {
             accountRepository.refreshAccount(packageName, z, refreshAccountCallback)
         }

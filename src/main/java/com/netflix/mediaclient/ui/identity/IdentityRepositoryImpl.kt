@@ -108,7 +108,7 @@ class IdentityRepositoryImpl : IdentityRepository {
         getAutoHandleAgent()?.let { agent ->
             agent.loadFeatureFlags()
             agent.profileFlags.find {
-                it.profileGuid == agent.userAgent.currentProfileGuid
+                it.profileGuid == agent.userAgent.getCurrentProfileGuid()
             }?.let {
                 return !it.autoHandleToolTipShown
             } ?: return true

@@ -1,0 +1,4 @@
+package status
+
+/** The same targets/statuses, as some files import them. */
+typealias NavigationTargets = navigation.NavigationTargets
