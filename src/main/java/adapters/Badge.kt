@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import operations.ListWrapper
-import operations.ScalarFlag
+import operations.MultiFragment
 
 object Badge : Adapter<ListWrapper> {
     private val RESPONSE_NAMES = listOf(StringDecoder3.decodeString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListWrapper {
-        var label: List<ScalarFlag>? = null
+        var label: List<MultiFragment>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            label = ScalarFlagData.obj(true).list().fromJson(reader, customScalarAdapters)
+            label = MultiFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         }
         return ListWrapper(
             label = label!!,
@@ -24,7 +24,7 @@ object Badge : Adapter<ListWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListWrapper) {
         writer.name(StringDecoder3.decodeString(""))
-        ScalarFlagData.obj(true).list().toJson(writer, customScalarAdapters, value.label)
+        MultiFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.label)
     }
 
     const val SIZE = 8

@@ -47,8 +47,8 @@ object CodeRefAdapter : Adapter<CodeRef> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeRef
     ) {
         writer.name(SingleNullableStringAdapter.decodeString(StringDecoderA.valueAt(11485)))
-        writer.value(value.code().rawValue)
+        writer.value(value.code.rawValue)
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        NullableTextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.value())
+        NullableTextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.value)
     }
 }

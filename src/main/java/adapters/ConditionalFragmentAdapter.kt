@@ -43,7 +43,7 @@ object ConditionalFragmentAdapter : Adapter<ConditionalFragment> {
         writer.name(StringDecoder3.decodeString(EventStrings.decodeLabel(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        value.optionalFragment?.let { DetailsAdapter.write(writer, customScalarAdapters, it) }
+        value.optionalFragment?.let { DetailsAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     private val SELECTION_NAMES = listOf(StringDecoder3.decodeString(EventStrings.decodeEntry(11484)))

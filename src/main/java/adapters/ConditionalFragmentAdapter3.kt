@@ -37,7 +37,7 @@ object ConditionalFragmentAdapter3 : Adapter<ConditionalFragmentValue> {
         writer.name(SingleNullableStringAdapter.decodeString(StringDecoderC.stringAt(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         if (value.details != null) {
-            ObjectListAdapter.write(writer, customScalarAdapters, value.details)
+            ObjectListAdapter.toJson(writer, customScalarAdapters, value.details)
         }
     }
 }

@@ -61,7 +61,7 @@ object ConditionalFragmentsAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalFragmentsData) {
     writer.name(SingleNullableStringAdapter.decodeString(StringStore.lookup(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    value.fragmentData2?.let{ NodeWrapperAdapter.write(writer, customScalarAdapters, it) }
+    value.fragmentData2?.let{ NodeWrapperAdapter.toJson(writer, customScalarAdapters, it) }
     value.codeRef?.let{ CodeRefAdapter.writeValue(writer, customScalarAdapters, it) }
   }
 

@@ -50,15 +50,15 @@ object ConditionalFragmentsAdapter2 : Adapter<ConditionalFragments> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalFragments) {
         writer.name(SingleNullableStringAdapter.decodeString(EventStrings.valueAt(11484)))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-        if (value.mixedFieldsInline() != null) {
-            MixedFieldsAdapter.writeTo(writer, customScalarAdapters, value.mixedFieldsInline())
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        if (value.mixedFieldsInline != null) {
+            MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.mixedFieldsInline)
         }
-        if (value.stringPairInline() != null) {
-            StringPairAdapter3.writeValue(writer, customScalarAdapters, value.stringPairInline())
+        if (value.stringPairInline != null) {
+            StringPairAdapter3.writeValue(writer, customScalarAdapters, value.stringPairInline)
         }
-        if (value.stringPair() != null) {
-            StringPairAdapter2.write(writer, customScalarAdapters, value.stringPair())
+        if (value.stringPair != null) {
+            StringPairAdapter2.toJson(writer, customScalarAdapters, value.stringPair)
         }
     }
 

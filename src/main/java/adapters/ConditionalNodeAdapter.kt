@@ -28,7 +28,7 @@ object ConditionalNodeAdapter : Adapter<NestedWrapper> {
             }
         }
         reader.rewind()
-        node = if (possibleTypes(StringDecoder3.decodeString("")).evaluate(customScalarAdapters.variables(), typename)) NdOptionalAdapterQ.fromJson(reader, customScalarAdapters) else null
+        node = if (possibleTypes(StringDecoder3.decodeString("")).evaluate(customScalarAdapters.variables(), typename)) ConditionalNodeAdapter4.fromJson(reader, customScalarAdapters) else null
         return NestedWrapper(
             typename = typename!!,
             node = node
@@ -38,7 +38,7 @@ object ConditionalNodeAdapter : Adapter<NestedWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NestedWrapper) {
         writer.name(StringDecoder3.decodeString(StringDecoderD.lookupB(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.node?.let{ NdOptionalAdapterQ.toJson(writer, customScalarAdapters, it)}
+        value.node?.let{ ConditionalNodeAdapter4.toJson(writer, customScalarAdapters, it)}
     }
 
     const val SIZE = 8

@@ -55,7 +55,7 @@ object ConditionalNodeAdapter3 : Adapter<LeadNode> {
         writer.name(StringDecoder3.decodeString(EncodedStringLookup.`_ۭۇےۂېۗۓۤۻۇ۹_ۉۍ`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.extraFragment != null) {
-            TripleFieldAdapter.write(writer, customScalarAdapters, value.extraFragment)
+            TripleFieldAdapter.toJson(writer, customScalarAdapters, value.extraFragment)
         }
         if (value.leadFragment != null) {
             ReferenceAdapter.writeValue(writer, customScalarAdapters, value.leadFragment)

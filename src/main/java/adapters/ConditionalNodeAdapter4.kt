@@ -1,8 +1,9 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,15 +17,15 @@ public object ConditionalNodeAdapter4 : Adapter<ConditionalNode> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> b = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> b = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     val __typename: kotlin.String = b ?: error(SingleNullableStringAdapter.decodeString(""))
     reader.rewind()
-    val a: operations.NodeData? =
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(SingleNullableStringAdapter.decodeString("")), customScalarAdapters.variables(), __typename)) {
-      PairValueAdapter.fromJson(reader, customScalarAdapters)
+    val a: operations.NodeData2? =
+        if (possibleTypes(SingleNullableStringAdapter.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      PairValueAdapter.instance.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -39,9 +40,9 @@ public object ConditionalNodeAdapter4 : Adapter<ConditionalNode> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: ConditionalNode) {
     writer.name(SingleNullableStringAdapter.decodeString(StringDecoderB.decodeLabel(11484)))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.b)
+    StringAdapter.toJson(writer, customScalarAdapters, value.b)
     if (value.a != null) {
-      PairValueAdapter.toJson(writer, customScalarAdapters, value.a)
+      PairValueAdapter.instance.toJson(writer, customScalarAdapters, value.a)
     }
   }
 }

@@ -47,7 +47,7 @@ public object ConditionalObjectAdapter : Adapter<ConditionalObjectModel> {
     writer.name(StringCodec.decode(StringDecoderB.chunkAt(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.b)
     if (value.a != null) {
-      LabeledOptionalAdapter.writeTo(writer, customScalarAdapters, value.a!!)
+      LabeledOptionalAdapter.toJson(writer, customScalarAdapters, value.a!!)
     }
   }
 

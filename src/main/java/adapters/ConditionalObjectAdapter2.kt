@@ -65,7 +65,7 @@ internal object ConditionalObjectAdapter2 : Adapter<ContainerItemData> {
       StringHolderAdapter.instance.writeValue(writer, customScalarAdapters, value.node_)
     }
     if (value.node != null) {
-      TextValueAdapter.writeTo(writer, customScalarAdapters, value.node)
+      TextValueAdapter.toJson(writer, customScalarAdapters, value.node)
     }
   }
 

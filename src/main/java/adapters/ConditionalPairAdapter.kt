@@ -45,12 +45,12 @@ object ConditionalPairAdapter : Adapter<ConditionalPair> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalPair) {
         writer.name(SingleNullableStringAdapter.decodeString(StringDecoderB.entryAt(11484)))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-        if (value.pairOther() != null) {
-            WrapperObjectAdapter.writeTo(writer, customScalarAdapters, value.pairOther())
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        if (value.pairOther != null) {
+            WrapperObjectAdapter.toJson(writer, customScalarAdapters, value.pairOther)
         }
-        if (value.pairRef() != null) {
-            ResultAdapter.write(writer, customScalarAdapters, value.pairRef())
+        if (value.pairRef != null) {
+            ResultAdapter.toJson(writer, customScalarAdapters, value.pairRef)
         }
     }
 

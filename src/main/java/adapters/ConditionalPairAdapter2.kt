@@ -82,10 +82,10 @@ object ConditionalPairAdapter2 : Adapter<RefValue2> {
         writer.name(StringDecoder3.decodeString(BatchKeys.`_ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.firstChild != null) {
-            DataWrapperAdapter.writeValue(writer, customScalarAdapters, value.firstChild)
+            DataWrapperAdapter.toJson(writer, customScalarAdapters, value.firstChild)
         }
         if (value.secondChild != null) {
-            ChildAdapterB.write(writer, customScalarAdapters, value.secondChild)
+            ChildAdapterB.toJson(writer, customScalarAdapters, value.secondChild)
         }
     }
 

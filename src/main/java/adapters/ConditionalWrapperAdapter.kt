@@ -51,7 +51,7 @@ internal object ConditionalWrapperAdapter : Adapter<ItemData> {
     writer.name(StringDecoder3.decodeString(StringDecoderD.itemDataTypenameKey(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value._data)
     if (value.fragment != null) {
-      CountedLabelAdapter.writeTo(writer, customScalarAdapters, value.fragment)
+      CountedLabelAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
   }
 

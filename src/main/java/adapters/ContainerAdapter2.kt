@@ -54,7 +54,7 @@ object ContainerAdapter2 : Adapter<Container> {
     )
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     value.type?.let { pairedValue ->
-    PairedValueAdapter.writePairedValue(writer, customScalarAdapters, pairedValue)
+    PairedValueAdapter.toJson(writer, customScalarAdapters, pairedValue)
   }
   }
 }

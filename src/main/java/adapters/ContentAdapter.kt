@@ -58,10 +58,10 @@ object ContentAdapter : Adapter<ContentData> {
     writer.name(StringDecoder3.decodeString(StringDecoderB.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.link != null) {
-      LinkAdapter.writeValue(writer, customScalarAdapters, value.link)
+      LinkAdapter.toJson(writer, customScalarAdapters, value.link)
     }
     if (value.child != null) {
-      ChildLinkAdapter.writeValue(writer, customScalarAdapters, value.child)
+      ChildLinkAdapter.toJson(writer, customScalarAdapters, value.child)
     }
 
   }

@@ -52,13 +52,13 @@ object ContentItemAdapter : Adapter<operations.Section> {
       writer.name(StringDecoderD.encodedName(11484).let { SingleNullableStringAdapter.decodeString(it) })
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       if (value.rootData != null) {
-        RootDataAdapter.write(writer, customScalarAdapters, value.rootData)
+        RootDataAdapter.toJson(writer, customScalarAdapters, value.rootData)
       }
       if (value.stringPair != null) {
-        StringPairAdapter4.write(writer, customScalarAdapters, value.stringPair)
+        StringPairAdapter4.toJson(writer, customScalarAdapters, value.stringPair)
       }
       if (value.fragment != null) {
-        SingleNullableStringAdapter.write(writer, customScalarAdapters, value.fragment)
+        SingleNullableStringAdapter.toJson(writer, customScalarAdapters, value.fragment)
       }
     }
 

@@ -1,7 +1,10 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,9 +18,9 @@ public object CountedLabelAdapter : Adapter<CountedLabel> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> a = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> c = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> b = Adapters._nullable(Adapters._obj(ReferencedValueAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> a = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> c = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> b = ReferencedValueAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,10 +36,10 @@ public object CountedLabelAdapter : Adapter<CountedLabel> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CountedLabel) {
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.a)
+    StringAdapter.toJson(writer, customScalarAdapters, value.a)
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.c)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.c)
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters._nullable(Adapters._obj(ReferencedValueAdapter, true)).toJson(writer, customScalarAdapters, value.b)
+    ReferencedValueAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.b)
   }
 }

@@ -38,7 +38,7 @@ object DualOptionalAdapter : Adapter<CompositeHolder> {
 
         reader.rewind()
         MixinFragmentA = if (possibleTypes(r2_2.fBA("")).evaluate(customScalarAdapters.variables(), __typename)) {
-                    FragmentAAdapter.fromJson(reader, customScalarAdapters)
+                    PairAdapter.fromJson(reader, customScalarAdapters)
                 } else {
                     MixinFragmentA
                 }
@@ -55,11 +55,11 @@ object DualOptionalAdapter : Adapter<CompositeHolder> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.MixinFragmentB != null) {
-            FragmentBAdapter.writeTo(writer, customScalarAdapters, value.MixinFragmentB)
+            FragmentBAdapter.toJson(writer, customScalarAdapters, value.MixinFragmentB)
         }
 
         if (value.MixinFragmentA != null) {
-            FragmentAAdapter.writeTo(writer, customScalarAdapters, value.MixinFragmentA)
+            PairAdapter.toJson(writer, customScalarAdapters, value.MixinFragmentA)
         }
     }
 

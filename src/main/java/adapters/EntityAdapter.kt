@@ -67,13 +67,13 @@ object EntityAdapter : Adapter<EntityData> {
     writer.name(StringDecoder3.decodeString(StringDecoderA.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.extra != null) {
-      NamedIntAdapter.writeValue(writer, customScalarAdapters, value.extra)
+      NamedIntAdapter.toJson(writer, customScalarAdapters, value.extra)
     }
     if (value.link != null) {
-      EntityLinkAdapter.writeValue(writer, customScalarAdapters, value.link)
+      EntityLinkAdapter.toJson(writer, customScalarAdapters, value.link)
     }
     if (value.child != null) {
-      EntityChildAdapter.writeValue(writer, customScalarAdapters, value.child)
+      EntityChildAdapter.toJson(writer, customScalarAdapters, value.child)
     }
 
   }

@@ -22,7 +22,7 @@ object EnumOptionalObjectAdapter : Adapter<EnumOptionalObject> {
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
         0 -> aValue = Status.safeValueOf(ReadStringHelper.read(reader, StringCipher.decrypt(encodedKey), customScalarAdapters, StringCipher.decrypt("")))
-        1 -> bValue = ObjectHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> bValue = RequiredObjectWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object EnumOptionalObjectAdapter : Adapter<EnumOptionalObject> {
     writer.name(StringCipher.decrypt(""))
     writer.value(value.status.rawValue)
     writer.name(StringCipher.decrypt(""))
-    ObjectHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.objectHolder)
+    RequiredObjectWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.objectHolder)
   }
 }

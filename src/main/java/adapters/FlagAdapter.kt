@@ -1,7 +1,7 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ public object FlagAdapter : Adapter<Flag> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> a = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> a = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +27,6 @@ public object FlagAdapter : Adapter<Flag> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: Flag) {
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.a)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.a)
   }
 }

@@ -42,7 +42,7 @@ public object FragmentedStringAdapter : Adapter<FragmentedStringModel> {
   ) {
     writer.name(StringCodec.decode(StringDecoderB.textAt(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.b)
-    ConditionalFragmentsAdapter.write(writer, customScalarAdapters, value.a)
+    ConditionalFragmentsAdapter.toJson(writer, customScalarAdapters, value.a)
   }
 
   override fun toJson(

@@ -60,7 +60,7 @@ object FragmentsAdapter : Adapter<FragmentsData> {
     var fragmentZ: FragmentZ? = if(possibleTypes(
           SingleNullableStringAdapter.decodeString("")
       ).evaluate(customScalarAdapters.variables(), __typename)) {
-    TypedValueAdapter.fromJson(reader, customScalarAdapters)
+    TypedValueAdapter.instance.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     var fragmentX: FragmentX? = if(possibleTypes(
@@ -85,11 +85,11 @@ object FragmentsAdapter : Adapter<FragmentsData> {
     writer.name(SingleNullableStringAdapter.decodeString(StringDecoderD.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.fragmentA != null) {
-      OptionalTargetAdapter.writeValue(writer, customScalarAdapters, value.fragmentA)
+      OptionalTargetAdapter.toJson(writer, customScalarAdapters, value.fragmentA)
     }
 
     if (value.fragmentZ != null) {
-      TypedValueAdapter.writeValue(writer, customScalarAdapters, value.fragmentZ)
+      TypedValueAdapter.instance.writeValue(writer, customScalarAdapters, value.fragmentZ)
     }
 
     if (value.fragmentX != null) {
@@ -97,7 +97,7 @@ object FragmentsAdapter : Adapter<FragmentsData> {
     }
 
     if (value.fragmentY != null) {
-      adapters.TitledLinkAdapter.writeValue(writer, customScalarAdapters, value.fragmentY)
+      adapters.TitledLinkAdapter.toJson(writer, customScalarAdapters, value.fragmentY)
     }
   }
 }

@@ -37,6 +37,6 @@ object IdentifiedAdapter : Adapter<IdentifiedItem> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: IdentifiedItem) {
     writer.name(SingleNullableStringAdapter.decodeString(BatchKeys.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    AnyWithObjectAdapter.writeValue(writer, customScalarAdapters, value.item)
+    AnyWithObjectAdapter.toJson(writer, customScalarAdapters, value.item)
   }
 }

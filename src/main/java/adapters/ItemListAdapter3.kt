@@ -6,15 +6,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import operations.Flag
+import operations.SubValue
 import operations.ItemListValue
 
 class ItemListAdapter3 private constructor() : Adapter<ItemListValue> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemListValue {
-        var items: List<Flag?>? = null
+        var items: List<SubValue>? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            items = ItemAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
+            items = ItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
         }
 
         return ItemListValue(items = items!!)
@@ -26,7 +26,7 @@ class ItemListAdapter3 private constructor() : Adapter<ItemListValue> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemListValue) {
         writer.name(r2_2.fBA(""))
-        ItemAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.items)
+        ItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     }
 
     companion object {

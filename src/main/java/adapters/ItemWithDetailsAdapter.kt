@@ -56,7 +56,7 @@ object ItemWithDetailsAdapter : Adapter<ItemData4> {
             )
     )
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.header != null) { PairAdapter2.writeValue(writer, customScalarAdapters, value.header) }
-    if (value.enumObject != null) { EnumOptionalObjectAdapter.write(writer, customScalarAdapters, value.enumObject) }
+    if (value.header != null) { PairAdapter2.toJson(writer, customScalarAdapters, value.header) }
+    if (value.enumObject != null) { EnumOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.enumObject) }
   }
 }

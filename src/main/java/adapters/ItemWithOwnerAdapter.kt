@@ -2,7 +2,8 @@ package adapters
 
 import app.adapters.ScalarAdapterB
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +18,8 @@ public object ItemWithOwnerAdapter : Adapter<ItemWithOwner> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> b = Adapters._nullable(ScalarAdapterB).fromJson(reader, customScalarAdapters)
-        1 -> a = Adapters._nullable(Adapters._obj(NullableNameAdapter2, false)).fromJson(reader, customScalarAdapters)
+        0 -> b = ScalarAdapterB.nullable().fromJson(reader, customScalarAdapters)
+        1 -> a = NullableNameAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,8 +33,8 @@ public object ItemWithOwnerAdapter : Adapter<ItemWithOwner> {
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ItemWithOwner) {
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters._nullable(ScalarAdapterB).toJson(writer, customScalarAdapters, value.b)
+    ScalarAdapterB.nullable().toJson(writer, customScalarAdapters, value.b)
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters._nullable(Adapters._obj(NullableNameAdapter2, false)).toJson(writer, customScalarAdapters, value.a)
+    NullableNameAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.a)
   }
 }

@@ -19,7 +19,7 @@ object LabeledOptionalAdapter : Adapter<NamedOptionalFragment> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> recursiveNode = NodeRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> recursiveNode = SummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object LabeledOptionalAdapter : Adapter<NamedOptionalFragment> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name(r2_2.fBA(""))
-        NodeRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.nodeRef)
+        SummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.nodeRef)
     }
 
 }

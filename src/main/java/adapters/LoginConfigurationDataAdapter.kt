@@ -15,7 +15,7 @@ object LoginConfigurationDataAdapter: Adapter<NgpLoginConfigurationQuery.Data> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
         var loginConfigurationItem: LoginConfigurationItem? = null
-        var items: List<Any?>? = null
+        var items: List<operations.ItemData2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

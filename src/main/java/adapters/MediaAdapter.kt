@@ -59,7 +59,7 @@ object MediaAdapter : Adapter<ItemValue2> {
     writer.name(StringDecoder3.decodeString(EventStrings.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.link != null) {
-      StringValueAdapter2.writeValue(writer, customScalarAdapters, value.link)
+      StringValueAdapter2.toJson(writer, customScalarAdapters, value.link)
     }
     if (value.avatar != null) {
       WrapperAdapter4.writeValue(writer, customScalarAdapters, value.avatar)

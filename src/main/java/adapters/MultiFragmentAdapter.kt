@@ -57,9 +57,9 @@ object MultiFragmentAdapter : Adapter<MultiFragment> {
         writer.name(StringDecoder3.decodeString(StringBank.lookup(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        value.tripleValue?.let { TripleValueAdapter.write(writer, customScalarAdapters, it) }
-        value.stringPair?.let { StringPairAdapter.write(writer, customScalarAdapters, it) }
-        value.textPair?.let { TextPairAdapter.write(writer, customScalarAdapters, it) }
+        value.tripleValue?.let { TripleValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.stringPair?.let { StringPairAdapter.toJson(writer, customScalarAdapters, it) }
+        value.textPair?.let { TextPairAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     private val SELECTION_NAMES = listOf(StringDecoder3.decodeString(BatchKeys.decode3(11484)))

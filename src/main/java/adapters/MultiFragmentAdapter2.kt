@@ -63,13 +63,13 @@ object MultiFragmentAdapter2 : Adapter<RootNode> {
         writer.name(StringDecoder3.decodeString(StringDecoderD.`ۇۅۗۉۼ۰_۬__ۓۃیہ`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.fragmentZero != null) {
-            PairWithOptionalObjAdapter.writeValue(writer, customScalarAdapters, value.fragmentZero)
+            PairWithOptionalObjAdapter.toJson(writer, customScalarAdapters, value.fragmentZero)
         }
         if (value.fragmentTwo != null) {
-            StringPairOptionalAdapter.write(writer, customScalarAdapters, value.fragmentTwo)
+            StringPairOptionalAdapter.toJson(writer, customScalarAdapters, value.fragmentTwo)
         }
         if (value.fragmentOne != null) {
-            PageInfoAdapter.writeValue(writer, customScalarAdapters, value.fragmentOne)
+            PageInfoAdapter.toJson(writer, customScalarAdapters, value.fragmentOne)
         }
     }
 

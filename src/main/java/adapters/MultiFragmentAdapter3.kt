@@ -55,11 +55,11 @@ object MultiFragmentAdapter3 : Adapter<MultiFragmentData> {
     writer.name(SingleNullableStringAdapter.decodeString(EventStrings.lookup(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.fragmentThree != null) {
-      FragmentThreeAdapter.writeValue(writer, customScalarAdapters, value.fragmentThree)
+      FragmentThreeAdapter.toJson(writer, customScalarAdapters, value.fragmentThree)
     }
 
     if (value.fragmentOne != null) {
-      NullableStringValueAdapter2.writeValue(writer, customScalarAdapters, value.fragmentOne)
+      NullableStringValueAdapter2.toJson(writer, customScalarAdapters, value.fragmentOne)
     }
 
     if (value.fragmentTwo != null) {

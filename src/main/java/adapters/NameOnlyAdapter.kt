@@ -1,7 +1,7 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object NameOnlyAdapter : Adapter<NameOnly> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> a = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> a = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,6 +28,6 @@ public object NameOnlyAdapter : Adapter<NameOnly> {
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NameOnly) {
     writer.name(SingleNullableStringAdapter.decodeString(EventStrings.eventString(11486)))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.a)
+    StringAdapter.toJson(writer, customScalarAdapters, value.a)
   }
 }

@@ -38,7 +38,7 @@ object NamedNodeAdapter2 : Adapter<ObjectRecord> {
         writer.name(StringDecoder3.decodeString(EventStrings.decode1(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            ListHolderAdapter.write(writer, customScalarAdapters, value.listHolder)
+            ListHolderAdapter.toJson(writer, customScalarAdapters, value.listHolder)
     }
 
     private val SELECTION_NAMES = listOf(StringDecoder3.decodeString(BatchKeys.decode3(11484)))

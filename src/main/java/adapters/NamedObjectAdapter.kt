@@ -53,6 +53,6 @@ object NamedObjectAdapter : Adapter<NamedResult> {
        )
         )
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        TypedNodeAdapter.writeTypedNode(writer, customScalarAdapters, value.nestedValue)
+        TypedNodeAdapter.toJson(writer, customScalarAdapters, value.nestedValue)
     }
 }

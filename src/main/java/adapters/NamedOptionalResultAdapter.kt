@@ -65,7 +65,7 @@ object NamedOptionalResultAdapter : Adapter<OptionalResult> {
         name
       )
     ) {
-      nested = NamedOptionalAdapter.fromJson(reader, customScalarAdapters)
+      nested = NestedOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return OptionalResult(
@@ -88,7 +88,7 @@ object NamedOptionalResultAdapter : Adapter<OptionalResult> {
     )
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     if (value.nested != null) {
-      NamedOptionalAdapter.write(writer, customScalarAdapters, value.nested)
+      NestedOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.nested)
     }
   }
 }

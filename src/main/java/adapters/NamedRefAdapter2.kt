@@ -33,9 +33,9 @@ object NamedRefAdapter2 : Adapter<FragmentData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.text())
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        TitledValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ref())
+        TitledValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ref)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData) {

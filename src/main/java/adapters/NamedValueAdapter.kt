@@ -38,7 +38,7 @@ object NamedValueAdapter : Adapter<NamedValue> {
         writer.name(StringDecoder3.decodeString(StringTable.lookup(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            ProfileFieldsAdapter.write(writer, customScalarAdapters, value.profileFields)
+            ProfileFieldsAdapter.toJson(writer, customScalarAdapters, value.profileFields)
     }
 
     private val SELECTION_NAMES = listOf(StringDecoder3.decodeString(StringPool.lookup(11484)))

@@ -51,7 +51,7 @@ object NodeAdapter : Adapter<NodeData3> {
     writer.name(StringDecoder3.decodeString(StringDecoderB.decode(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.child != null) {
-      ChildAdapter.writeValue(writer, customScalarAdapters, value.child)
+      ChildAdapter.toJson(writer, customScalarAdapters, value.child)
     }
 
   }

@@ -15,7 +15,7 @@ object NodeWrapperAdapter : Adapter<FragmentData2> {
         var node: NodeData? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> node = NamedNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> node = NodeDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> return FragmentData2(
                     node = node!!
                 )
@@ -25,6 +25,6 @@ object NodeWrapperAdapter : Adapter<FragmentData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData2) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        NamedNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
+        NodeDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -15,7 +15,7 @@ class NullableItemListAdapter private constructor() : Adapter<NullableItemListVa
         var items: List<Flag?>? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            items = FlagAdapter.instance.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            items = FlagAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return NullableItemListValue(items = items)
@@ -27,7 +27,7 @@ class NullableItemListAdapter private constructor() : Adapter<NullableItemListVa
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableItemListValue) {
         writer.name(r2_2.fBA(""))
-        FlagAdapter.instance.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+        FlagAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import operations.ConditionalNode
+import operations.NestedWrapper
 import operations.ConditionalNodeHolder
 
 internal object NullableObjectAdapter : Adapter<ConditionalNodeHolder> {
@@ -16,7 +16,7 @@ internal object NullableObjectAdapter : Adapter<ConditionalNodeHolder> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConditionalNodeHolder {
-    var node: ConditionalNode? = null
+    var node: NestedWrapper? = null
     var done = false
     while (!done) {
       when (reader.selectName(NAMES)) {

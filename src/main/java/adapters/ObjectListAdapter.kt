@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import operations.ConditionalFragmentsData
+import operations.ConditionalFragments
 import operations.ObjectListData
 
 object ObjectListAdapter :
@@ -15,7 +15,7 @@ object ObjectListAdapter :
     SingleNullableStringAdapter.decodeString(""),
   )
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectListData {
-    var _items: List<ConditionalFragmentsData>? = null
+    var _items: List<ConditionalFragments>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

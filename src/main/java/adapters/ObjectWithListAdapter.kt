@@ -20,10 +20,10 @@ class ObjectWithListAdapter private constructor() : Adapter<ObjectWithListValue>
         while (reader.selectName(RESPONSE_NAMES).also { i = it } == 0 || i == 1) {
             when (i) {
                 0 -> {
-                    ifCondition = ConditionalFieldAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    ifCondition = ConditionalFieldAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    items = NullableRefPayloadAdapter.instance.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    items = NullableRefPayloadAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 }
             }
         }
@@ -37,9 +37,9 @@ class ObjectWithListAdapter private constructor() : Adapter<ObjectWithListValue>
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectWithListValue) {
         writer.name(r2_2.fBA(""))
-        ConditionalFieldAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.ifCondition)
+        ConditionalFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ifCondition)
         writer.name(r2_2.fBA(""))
-        NullableRefPayloadAdapter.instance.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+        NullableRefPayloadAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 
     companion object {

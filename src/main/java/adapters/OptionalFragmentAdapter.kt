@@ -40,7 +40,7 @@ object OptionalFragmentAdapter : Adapter<operations.ItemValue> {
       writer.name(StringDecoderA.encodedLabel(11484).let { SingleNullableStringAdapter.decodeString(it) })
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       if (value.stringObject != null) {
-        NamedOptionalObjectAdapter.write(writer, customScalarAdapters, value.stringObject)
+        NamedOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.stringObject)
       }
     }
 

@@ -41,7 +41,7 @@ object OptionalNodeAdapter : Adapter<ItemRef> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.fragment != null) {
-            PairedValueAdapter.writePairedValue(writer, customScalarAdapters, value.fragment)
+            PairedValueAdapter.toJson(writer, customScalarAdapters, value.fragment)
         }
     }
 

@@ -40,7 +40,7 @@ object OptionalNodeAdapter2 : Adapter<operations.NestedItemValue> {
       writer.name(BatchKeys.encodedField(11484).let { SingleNullableStringAdapter.decodeString(it) })
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       if (value.stringObjectPair != null) {
-        StringObjectAdapter2.write(writer, customScalarAdapters, value.stringObjectPair)
+        StringObjectAdapter2.toJson(writer, customScalarAdapters, value.stringObjectPair)
       }
     }
 

@@ -15,7 +15,7 @@ object OptionalTargetAdapter : Adapter<FragmentA> {
         var handle: HandleResult? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> handle = TargetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> handle = TitledValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,6 +24,6 @@ object OptionalTargetAdapter : Adapter<FragmentA> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentA) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        TargetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
+        TitledValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
 }

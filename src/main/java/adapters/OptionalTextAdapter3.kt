@@ -1,7 +1,7 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ public object OptionalTextAdapter3 : Adapter<operations.OptionalText> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> a = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> a = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,6 +26,6 @@ public object OptionalTextAdapter3 : Adapter<operations.OptionalText> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: operations.OptionalText) {
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.a)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.a)
   }
 }

@@ -38,7 +38,7 @@ object OwnedNameAdapter : Adapter<ChildData2> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildData2) {
         writer.name(StringDecoder3.decodeString(StringDecoderB.`_ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        AnyWithObjectAdapter.writeValue(writer, customScalarAdapters, value.any)
+        AnyWithObjectAdapter.toJson(writer, customScalarAdapters, value.any)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildData2) {

@@ -24,7 +24,7 @@ public object PairAdapter2 : Adapter<Header> {
     var subValue: SubValue? = null
     while (true) {
       when (reader.selectName(NAMES)) {
-        0 -> nullableSubValue = SingleStringAdapter.obj().nullable().fromJson(reader,
+        0 -> nullableSubValue = SingleStringAdapter.instance.obj().nullable().fromJson(reader,
           customScalarAdapters)
         1 -> subValue = ItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
@@ -42,7 +42,7 @@ public object PairAdapter2 : Adapter<Header> {
     value: Header,
   ) {
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    SingleStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nullableSubValue)
+    SingleStringAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.nullableSubValue)
     writer.name(SingleNullableStringAdapter.decodeString(""))
     ItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.subValue)
   }

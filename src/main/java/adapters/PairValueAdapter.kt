@@ -22,7 +22,7 @@ class PairValueAdapter private constructor() : Adapter<NodeData2> {
                     id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    ifCondition = ConditionalFragmentAdapter3.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    ifCondition = ConditionalFragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     return NodeData2(id = id!!, ifCondition = ifCondition)
@@ -39,7 +39,7 @@ class PairValueAdapter private constructor() : Adapter<NodeData2> {
         writer.name(r2_2.fBA(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(r2_2.fBA(""))
-        ConditionalFragmentAdapter3.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.ifCondition)
+        ConditionalFragmentAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.ifCondition)
     }
 
     companion object {

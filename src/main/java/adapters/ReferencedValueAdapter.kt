@@ -23,7 +23,7 @@ class ReferencedValueAdapter private constructor() : Adapter<LinkData> {
         check(typename != null) { r2_2.fBA("") }
 
         reader.rewind()
-        val fragment = PayloadAdapter.instance.fromJson(reader, customScalarAdapters)
+        val fragment = PayloadAdapter.fromJson(reader, customScalarAdapters)
 
         return LinkData(typename, fragment)
     }
@@ -35,7 +35,7 @@ class ReferencedValueAdapter private constructor() : Adapter<LinkData> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkData) {
         writer.name(r2_2.fBA(_u6dcu6e5u6f9u6cau6c3u6cbu6c3u6cau6ffu6c3_u6c5.`_ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PayloadAdapter.instance.writePayload(writer, customScalarAdapters, value.fragment)
+        PayloadAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 
     companion object {

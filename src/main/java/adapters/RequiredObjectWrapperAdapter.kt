@@ -15,7 +15,7 @@ object RequiredObjectWrapperAdapter : Adapter<ObjectHolder> {
         var ObjectData: ObjectData? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> ObjectData = ExtraAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> ObjectData = DetailsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,7 +25,7 @@ object RequiredObjectWrapperAdapter : Adapter<ObjectHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectHolder) {
         writer.name(r2_2.fBA(""))
-        ExtraAdapter.obj().toJson(writer, customScalarAdapters, operations.ObjectData)
+        DetailsAdapter.obj().toJson(writer, customScalarAdapters, value.ObjectData)
     }
 
 }

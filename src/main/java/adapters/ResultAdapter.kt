@@ -23,7 +23,7 @@ object ResultAdapter : Adapter<PairRef> {
         var label: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = ResultCode.fromRawValue(`ErrorHandlerA`.readString(reader, SingleNullableStringAdapter.decodeString(EventStrings.lookup(11480)), customScalarAdapters, SingleNullableStringAdapter.decodeString("")))
+                0 -> code = ResultCode.fromRawValue(ReadStringHelper.readString(reader, SingleNullableStringAdapter.decodeString(EventStrings.lookup(11480)), customScalarAdapters, SingleNullableStringAdapter.decodeString("")))
                 1 -> nameData = NullableNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return PairRef(

@@ -71,11 +71,11 @@ object SearchNodeAdapter : Adapter<SearchNode> {
     )
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     value.details?.let { details2 ->
-        SingleValueAdapter.writeValue(writer, customScalarAdapters, details2)
+        SingleValueAdapter.toJson(writer, customScalarAdapters, details2)
     }
 
     value.item?.let { item2 ->
-      OptionalTextAdapter2.writeValue(writer, customScalarAdapters, item2)
+      OptionalTextAdapter2.toJson(writer, customScalarAdapters, item2)
     }
   }
 }

@@ -30,7 +30,7 @@ object SingleRefAdapter : Adapter<FirstFragment> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstFragment) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        NamedRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.innerRef())
+        NamedRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.innerRef)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstFragment) {

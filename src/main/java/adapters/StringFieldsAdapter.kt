@@ -59,10 +59,10 @@ internal object StringFieldsAdapter : Adapter<Details> {
   ) {
     writer.name(StringDecoder3.decodeString(StringDecoderB.detailsTypenameKey(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value._data)
-    SectionAdapter.write(writer, customScalarAdapters, value.disease)
-    CountedItemAdapter.writeValue(writer, customScalarAdapters, value.oval)
-    CountAdapter.writeCount(writer, customScalarAdapters, value.info)
-    IndexedOptionalAdapter.write(writer, customScalarAdapters, value.fragment)
+    SectionAdapter.toJson(writer, customScalarAdapters, value.disease)
+    CountedItemAdapter.toJson(writer, customScalarAdapters, value.oval)
+    CountAdapter.toJson(writer, customScalarAdapters, value.info)
+    IndexedOptionalAdapter.toJson(writer, customScalarAdapters, value.fragment)
 
     ContainerAdapter2.writeValue(writer, customScalarAdapters, value.fragment_2)
   }

@@ -55,6 +55,6 @@ object StringObjectAdapter : Adapter<NamedNestedResult> {
       )
     )
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    StringAndAnyAdapter.writeValue(writer, customScalarAdapters, value.nested)
+    StringAndAnyAdapter.toJson(writer, customScalarAdapters, value.nested)
   }
 }

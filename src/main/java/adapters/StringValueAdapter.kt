@@ -32,6 +32,6 @@ object StringValueAdapter : Adapter<ResponseData> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData
     ) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.value())
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -32,6 +32,6 @@ object SummaryAdapter : Adapter<NodeRef> {
         writer.name(SingleNullableStringAdapter.decodeString(BatchKeys.keyAt(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        ObjectListAdapter.write(writer, customScalarAdapters, value.details)
+        ObjectListAdapter.toJson(writer, customScalarAdapters, value.details)
     }
 }

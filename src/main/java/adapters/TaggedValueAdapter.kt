@@ -32,7 +32,7 @@ object TaggedValueAdapter : Adapter<TaggedValue> {
         writer.name(r2_2.fBA(_u6f5u6eau6fb_u6ce.`_ۭ۠۠ۂ_ۃ_`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        StringPairAdapter.writeValue(writer, customScalarAdapters, value.fragmentFields)
+        StringPairAdapter.toJson(writer, customScalarAdapters, value.fragmentFields)
     }
 
 }

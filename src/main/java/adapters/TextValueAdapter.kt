@@ -1,7 +1,7 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object TextValueAdapter : Adapter<TextValue> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> a = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> a = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ public object TextValueAdapter : Adapter<TextValue> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: TextValue) {
     writer.name(SingleNullableStringAdapter.decodeString(BatchKeys.batchKey(11488)))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.a)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.a)
   }
 }

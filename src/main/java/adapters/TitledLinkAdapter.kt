@@ -1,7 +1,9 @@
 package adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +18,8 @@ public object TitledLinkAdapter : Adapter<FragmentY> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> b = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> a = Adapters._nullable(Adapters._obj(AlertAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> b = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> a = AlertAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,8 +34,8 @@ public object TitledLinkAdapter : Adapter<FragmentY> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: FragmentY) {
     writer.name(SingleNullableStringAdapter.decodeString(StringDecoderD.decodeValue(11484)))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.b)
+    StringAdapter.toJson(writer, customScalarAdapters, value.b)
     writer.name(SingleNullableStringAdapter.decodeString(""))
-    Adapters._nullable(Adapters._obj(AlertAdapter2, true)).toJson(writer, customScalarAdapters, value.a)
+    AlertAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.a)
   }
 }

@@ -25,7 +25,7 @@ object TitledValueAdapter2 : Adapter<NamedItem2> {
         loop@while (true) {
             when (reader.selectName(SELECTION_NAMES)) {
                 0 -> name0 = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> item = OptionalNodeAdapter.instance.obj(
+                1 -> item = OptionalNodeAdapter.obj(
                     true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -40,7 +40,7 @@ object TitledValueAdapter2 : Adapter<NamedItem2> {
         writer.name(StringDecoder3.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(StringDecoder3.decodeString(""))
-        OptionalNodeAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
+        OptionalNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedItem2) {

@@ -41,10 +41,10 @@ object TripleValueAdapter : Adapter<TripleValue> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripleValue
     ) {
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.first())
+        StringAdapter.toJson(writer, customScalarAdapters, value.first)
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.second())
+        StringAdapter.toJson(writer, customScalarAdapters, value.second)
         writer.name(SingleNullableStringAdapter.decodeString(""))
-        AnyAdapter.toJson(writer, customScalarAdapters, value.third())
+        AnyAdapter.toJson(writer, customScalarAdapters, value.third)
     }
 }

@@ -23,7 +23,7 @@ class TypedValueAdapter private constructor() : Adapter<TypedValue> {
                 }
 
                 1 -> {
-                    alert = AlertItemAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    alert = AlertItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Guard that is only entered once lookupSeed no longer holds its initial value; the loops never return
                     if ((lookupSeed xor 0x1cfe) != 0) {
                         while (true) {
@@ -57,7 +57,7 @@ class TypedValueAdapter private constructor() : Adapter<TypedValue> {
         writer.name(r2_2.fBA(u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8.`_ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲`(11484)))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(r2_2.fBA(""))
-        AlertItemAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
+        AlertItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
     }
 
     companion object {

@@ -35,7 +35,7 @@ object WrappedFragmentAdapter : Adapter<model.UnionAdapter> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: model.UnionAdapter) {
       writer.name(BatchKeys.encodedField(11484).let { SingleNullableStringAdapter.decodeString(it) })
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      ListHolderAdapter.write(writer, customScalarAdapters, value.holder)
+      ListHolderAdapter.toJson(writer, customScalarAdapters, value.holder)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: model.UnionAdapter) {

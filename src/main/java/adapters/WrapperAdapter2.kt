@@ -16,7 +16,7 @@ object WrapperAdapter2 : Adapter<SingleNodeHolder> {
         var ItemData: ItemData4? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> ItemData = ItemDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> ItemData = ItemWithDetailsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object WrapperAdapter2 : Adapter<SingleNodeHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleNodeHolder) {
         writer.name(r2_2.fBA(""))
-        ItemDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ItemData)
+        ItemWithDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ItemData)
     }
 
 }

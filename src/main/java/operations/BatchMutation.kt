@@ -1,6 +1,6 @@
 package operations
 
-import adapters.ListWrapperAdapter
+import adapters.Badge
 import app.adapters.StringPairAdapter
 import app.graphql.selections2.ItemSelections2
 import app.sections.JoinUtils
@@ -39,7 +39,7 @@ class BatchMutation(
     }
 
     override fun adapter(): Adapter<Mutation.Data> {
-        return ListWrapperAdapter.obj()
+        return Badge.obj()
     }
 
     override fun document(): String {

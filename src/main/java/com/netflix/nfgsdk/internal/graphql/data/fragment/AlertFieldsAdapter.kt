@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,14 +28,14 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> profile = Adapters._nullable(Adapters._obj(FragmentWrapperAdapter, true))
+        0 -> profile = FragmentWrapperAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        1 -> item = Adapters._nullable(Adapters._obj(ItemFragmentAdapter, true))
+        1 -> item = ItemFragmentAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        2 -> typename = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> wrapper = Adapters._nullable(Adapters._obj(AlertFieldsWrapperAdapter))
+        2 -> typename = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> wrapper = AlertFieldsWrapperAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
-        4 -> container = Adapters._nullable(Adapters._obj(ContainerAdapter,false))
+        4 -> container = ContainerAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
         else -> return AlertFields(
                 profile,
@@ -52,17 +54,20 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
       value: AlertFields
   ) {
     writer.name(ContainerAdapter.decodeString(StringDecoderB.stringAt(3571)))
-    Adapters._nullable(Adapters._obj(FragmentWrapperAdapter, true))
+    FragmentWrapperAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.profile)
     writer.name(ContainerAdapter.decodeString(StringDecoderA.decodeAt(3572)))
-    Adapters._nullable(Adapters._obj(ItemFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.item)
+    ItemFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
     writer.name(ContainerAdapter.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name(ContainerAdapter.decodeString(EncodedStringLookup.entryAt(3574)))
-    Adapters._nullable(Adapters._obj(AlertFieldsWrapperAdapter))
+    AlertFieldsWrapperAdapter.obj().nullable()
         .toJson(writer, customScalarAdapters, value.wrapper)
     writer.name(ContainerAdapter.decodeString(""))
-    Adapters._nullable(Adapters._obj(ContainerAdapter))
+    ContainerAdapter.obj().nullable()
         .toJson(writer, customScalarAdapters, value.container)
   }
+
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields) =
+      toJson(writer, customScalarAdapters, value)
 }

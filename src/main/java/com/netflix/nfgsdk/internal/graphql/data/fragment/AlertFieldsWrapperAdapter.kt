@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object AlertFieldsWrapperAdapter : Adapter<AlertFields.AlertFieldsWrapper> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> stringFragment = Adapters._nullable(Adapters._obj(StringFragmentAdapter, true))
+        0 -> stringFragment = StringFragmentAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         else -> return AlertFields.AlertFieldsWrapper(
                 stringFragment
@@ -30,7 +31,7 @@ object AlertFieldsWrapperAdapter : Adapter<AlertFields.AlertFieldsWrapper> {
       `value`: AlertFields.AlertFieldsWrapper
   ) {
     writer.name(ContainerAdapter.decodeString(""))
-    Adapters._nullable(Adapters._obj(StringFragmentAdapter, true))
+    StringFragmentAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.stringFragment)
   }
 }

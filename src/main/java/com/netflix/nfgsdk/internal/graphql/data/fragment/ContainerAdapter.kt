@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,7 +43,7 @@ object ContainerAdapter : Adapter<AlertFields.ContainerFragment> {
       AlertFields.ContainerFragment {
     var namedFragment: AlertFields.NamedFragment? = null
     while (reader.selectName(FIELD_NAMES) == 0){
-      namedFragment = Adapters._nullable(Adapters._obj(NamedFragmentAdapter, true))
+      namedFragment = NamedFragmentAdapter.obj(true).nullable()
         .fromJson(reader, customScalarAdapters)
     }
     return AlertFields.ContainerFragment(
@@ -55,7 +56,7 @@ object ContainerAdapter : Adapter<AlertFields.ContainerFragment> {
       customScalarAdapters: CustomScalarAdapters, `value`: AlertFields.ContainerFragment
   ) {
     writer.name(decodeString(""))
-    Adapters._nullable(Adapters._obj(NamedFragmentAdapter, true))
+    NamedFragmentAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.namedFragment)
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object ItemFragmentAdapter : Adapter<AlertFields.ItemFragment> {
     var typename: String? = null
 
     while (reader.selectName(FIELD_NAMES) == 0){
-    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (typename == null) {
@@ -34,7 +34,7 @@ object ItemFragmentAdapter : Adapter<AlertFields.ItemFragment> {
       `value`: AlertFields.ItemFragment
   ) {
     writer.name(ContainerAdapter.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    StringPairAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringPairAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object NamedFragmentAdapter : Adapter<AlertFields.NamedFragment> {
     var typename: String? = null
 
     while (reader.selectName(FIELD_NAMES) == 0) {
-      typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
       // Opaque guard: skipped while state holds its initial value 0x20dc.
       if ((state xor 0x20dc) != 0) {
         var current: Int
@@ -63,7 +63,7 @@ object NamedFragmentAdapter : Adapter<AlertFields.NamedFragment> {
       `value`: AlertFields.NamedFragment
   ) {
     writer.name(ContainerAdapter.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    StringPairAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringPairAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }
