@@ -56,7 +56,7 @@ object ConditionalFieldAdapter : Adapter<ConditionalField> {
     writer.name(SingleNullableStringAdapter.decodeString(EncodedStringLookup.lookup(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     if (value.ref != null) {
-      ItemWrapperAdapter2.writeValue(writer, customScalarAdapters, value.ref)
+      ItemWrapperAdapter2.toJson(writer, customScalarAdapters, value.ref)
     }
   }
 }

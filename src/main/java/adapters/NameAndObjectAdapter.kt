@@ -35,6 +35,6 @@ object NameAndObjectAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Inner) {
     writer.name(SingleNullableStringAdapter.decodeString(StringBank.lookup(11484)))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    ReferenceAdapter.writeReference(writer, customScalarAdapters, value.wrapper)
+    ReferenceAdapter.toJson(writer, customScalarAdapters, value.wrapper)
   }
 }

@@ -64,7 +64,7 @@ internal object StringFieldsAdapter : Adapter<Details> {
     CountAdapter.toJson(writer, customScalarAdapters, value.info)
     IndexedOptionalAdapter.toJson(writer, customScalarAdapters, value.fragment)
 
-    ContainerAdapter2.writeValue(writer, customScalarAdapters, value.fragment_2)
+    ContainerAdapter2.toJson(writer, customScalarAdapters, value.fragment_2)
   }
 
   public override fun toJson(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import schema.ListHolder
+import app.graphql.adapters.ListHolder
 import app.graphql.adapters.ListHolderAdapter
 import unnamed.BatchKeys
 

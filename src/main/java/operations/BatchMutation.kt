@@ -39,7 +39,7 @@ class BatchMutation(
     }
 
     override fun adapter(): Adapter<Mutation.Data> {
-        return Badge.obj()
+        return Badge.obj() as Adapter<Mutation.Data>
     }
 
     override fun document(): String {

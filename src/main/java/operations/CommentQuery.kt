@@ -18,7 +18,7 @@ data class CommentQuery (
   val postId: String,
   val limit: Int?,
   val afterToken: String?): Query<Query.Data> {
-     companion object
+     companion object {}
 
    override fun id(): String = StringDecoderAlt.Gt("")
 
@@ -42,7 +42,7 @@ data class CommentQuery (
    override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringDecoderAlt.Gt(""),
     type = QueryTypes.type
-  ).selections(LastPageSelections.selections)
+  ).selections(LastPageSelections.SELECTIONS)
   .build()
 
 }

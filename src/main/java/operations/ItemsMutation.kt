@@ -15,7 +15,7 @@ import unnamed.StringDecoderD
 
 data class ItemsMutation (
   val items: ArrayList<*>): Mutation<Mutation.Data> {
-     companion object
+     companion object {}
 
    override fun id(): String = StringDecoderAlt.Gt("")
 

@@ -26,6 +26,7 @@ import types.BooleanTypeHolder
 import types.IdValue
 import types.LanguageCode
 import types.OwnerRef
+import types.PairData
 import types.ResultCode
 import types.Status
 import types.TextWrapper
@@ -84,6 +85,7 @@ data class Header(val nullableSubValue: NullableSubValue?, val subValue: SubValu
 data class IdentifiedItem(val id: String, val item: AnyWithObject)
 data class Inner(val name: String, val wrapper: ObjectWrapperData)
 data class InnerRef(val id: String, val ref: AnyWithObject)
+typealias Item = PairData
 data class ItemData(val fragment: CountedLabel?, val _data: String)
 data class ItemData4(val typename: String, val header: Header?, val enumObject: EnumOptionalObject?)
 data class ItemList(val items: List<NamedValue>)
@@ -100,7 +102,7 @@ data class LeadNode(val typename: String, val extraFragment: ExtraFragment?, val
 data class LinkData(val __typename: String, val fragment: ReferenceValue)
 data class NamedItem(val name: String, val details: app.graphql.adapters.Details)
 data class NamedItem2(val name: String, val item: ItemRef?)
-data class NamedNestedResult(val name: String, val nested: NestedData?)
+data class NamedNestedResult(val name: String, val nested: NestedData)
 data class NamedOptionalFragment(val typeName: String, val nodeRef: NodeRef?)
 data class NamedRecord(val label: String, val nested: NamedNestedResult)
 data class NamedResult(val name: String, val nestedValue: app.graphql.adapters.NestedValue)

@@ -31,7 +31,7 @@ class PageQuery(
             OperationStrings.decode(""),
             type
         )
-        return builder.selections(FirstPageSelections.selections).build()
+        return builder.selections(FirstPageSelections.SELECTIONS).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
@@ -44,7 +44,7 @@ class PageQuery(
     }
 
     override fun adapter(): Adapter<Query.Data> {
-        return ObjectWrapperAdapter.obj()
+        return ObjectWrapperAdapter.obj() as Adapter<Query.Data>
     }
 
     override fun document(): String {

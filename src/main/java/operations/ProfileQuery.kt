@@ -18,7 +18,7 @@ data class ProfileQuery (
   val userName: String,
   val pageSize: Int?,
   val cursor: String?): Query<Query.Data> {
-     companion object
+     companion object {}
 
    override fun id(): String = StringDecoderAlt.Gt("")
 
@@ -42,7 +42,7 @@ data class ProfileQuery (
    override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringDecoderAlt.Gt(""),
     type = QueryTypes.type
-  ).selections(FirstPageNodeSelections.selections)
+  ).selections(FirstPageNodeSelections.SELECTIONS)
   .build()
 
 }

@@ -40,7 +40,7 @@ class RemoveMutation(
     }
 
     override fun adapter(): Adapter<Mutation.Data> {
-        return SectionsAdapter.obj()
+        return SectionsAdapter.obj() as Adapter<Mutation.Data>
     }
 
     override fun document(): String {

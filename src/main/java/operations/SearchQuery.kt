@@ -18,7 +18,7 @@ data class SearchQuery (
   val searchTerm: String,
   val maxResults: Int?,
   val sortOrder: String?): Query<Query.Data> {
-     companion object
+     companion object {}
 
    override fun id(): String = StringDecoderAlt.Gt("")
 

@@ -47,7 +47,7 @@ class UpdateMutation(
     }
 
     override fun adapter(): Adapter<Mutation.Data> {
-        return OptionalWrapperAdapter2.obj()
+        return OptionalWrapperAdapter2.obj() as Adapter<Mutation.Data>
     }
 
     override fun document(): String {
