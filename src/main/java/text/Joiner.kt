@@ -1,0 +1,7 @@
+package text
+
+/** The tail of a generated toString: appends the last value and the closing character. */
+object Joiner {
+  fun appendAndClose(builder: StringBuilder, value: Any?, close: Char): String =
+      builder.append(value).append(close).toString()
+}
