@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import schema.ListHolder
+import app.graphql.adapters.ListHolder
 import app.graphql.adapters.ListHolderAdapter
 import unnamed.BatchKeys
 
@@ -35,7 +35,7 @@ object WrappedFragmentAdapter : Adapter<model.UnionAdapter> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: model.UnionAdapter) {
       writer.name(BatchKeys.encodedField(11484).let { SingleNullableStringAdapter.decodeString(it) })
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      ListHolderAdapter.write(writer, customScalarAdapters, value.holder)
+      ListHolderAdapter.toJson(writer, customScalarAdapters, value.holder)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: model.UnionAdapter) {
