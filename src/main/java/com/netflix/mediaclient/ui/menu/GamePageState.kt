@@ -1,5 +1,8 @@
 package com.netflix.mediaclient.ui.menu
 
+import android.content.Context
+import com.netflix.mediaclient.util.DeepLinkLauncher
+
 /** The game page (the discovery content of the menu): where its loading is, and its sections once loaded. */
 class GamePageState(
   val pageLoadingState: LoadingState = LoadingState.INITIAL,
@@ -16,4 +19,7 @@ class GamePageState(
 data class GamePageSection(val title: String, val games: List<GamePageGame>)
 
 /** A game of the game page: where it opens (its app, a deep link into it) and its title. */
-data class GamePageGame(val title: String, val packageName: String, val deepLink: String?)
+data class GamePageGame(val title: String, val packageName: String, val deepLink: String?) {
+  /** Opens the game (its deep link, else its app, else its store page), naming this game as the source. */
+  fun open(context: Context) = DeepLinkLauncher.launchAppOrFallback(context, packageName, context.packageName, deepLink)
+}

@@ -1,0 +1,4 @@
+package types
+
+/** A listener that is told nothing. */
+object NoOpListener
