@@ -1,0 +1,7 @@
+package w2;
+
+/**
+ * The keys an entity authentication agent reads (see n2.KeyContext).
+ */
+public interface ItemAdapter {
+}

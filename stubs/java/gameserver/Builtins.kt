@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the game's server: the operations it answers itself (the jobs register theirs,
+ * see GameServer), and the device tokens of the MSL handshake.
+ */
+package gameserver
+
+import com.netflix.msl.crypto.SessionCryptoContext
+import java.nio.charset.StandardCharsets
+import java.security.SecureRandom
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import org.json.JSONObject
+
+internal object Builtins {
+  fun register(server: GameServer) {
+    // ValueQuery: the account pages' auto-login token; a new one each time, remembered with the
+    // device it was issued to.
+    server.register("ValueQuery") { call ->
+      val token = DeviceTokens.random(24)
+      call.store.collection("autoLoginTokens")[token] =
+        JSONObject().put("identity", call.identity).put("issued", System.currentTimeMillis())
+      JSONObject().put("autoLoginToken", token)
+    }
+  }
+}
+
+/**
+ * Device tokens: JWE compact form (header, empty key, IV, ciphertext, tag; base64url, '.'-joined),
+ * "dir" AES-GCM with the server's own key; the claims name the device and the time of issue.
+ */
+internal object DeviceTokens {
+  private val random = SecureRandom()
+  private val key = SecretKeySpec(SessionCryptoContext.newSessionKey(), "AES")
+
+  fun random(bytes: Int): String = encode(ByteArray(bytes).also(random::nextBytes))
+
+  fun issue(identity: String): String {
+    val header = encode(JSONObject().put("alg", "dir").put("enc", "A128GCM").put("v", 1).toString().toByteArray(StandardCharsets.UTF_8))
+    val claims = JSONObject().put("sub", identity).put("iat", System.currentTimeMillis() / 1000).toString()
+    val iv = ByteArray(12).also(random::nextBytes)
+    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+    cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
+    cipher.updateAAD(header.toByteArray(StandardCharsets.US_ASCII))
+    val sealed = cipher.doFinal(claims.toByteArray(StandardCharsets.UTF_8))
+    val ciphertext = sealed.copyOfRange(0, sealed.size - 16)
+    val tag = sealed.copyOfRange(sealed.size - 16, sealed.size)
+    return listOf(header, "", encode(iv), encode(ciphertext), encode(tag)).joinToString(".")
+  }
+
+  private fun encode(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+}
