@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
-import f5.FetchStatus
+import fetch.FetchStatus
 
 import unnamed.StringDecoderB
 
@@ -17,11 +17,11 @@ class GraphQLDataFetcher(@JvmField val userAgent: UserAgent) {
     @JvmField
     val query: ValueQuery = ValueQuery()
 
-    suspend fun fetch(): FetchResult {
+    suspend fun createAutoLoginToken(): FetchResult {
         var response: ApolloResponse<*>? = null
         try {
             response = userAgent.graphQLRepository.query(query)
-            val value = (response.dataAssertNoErrors() as ValueQueryData).value
+            val value = (response.dataAssertNoErrors as ValueQueryData).value
             return if (value != null && !value.isBlank()) {
                 FetchResult(FetchStatus.SUCCESS, value)
             } else {
