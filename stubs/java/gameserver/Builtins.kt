@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher
+import javax.crypto.Mac
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
@@ -28,7 +29,8 @@ internal object Builtins {
 
 /**
  * Device tokens: JWE compact form (header, empty key, IV, ciphertext, tag; base64url, '.'-joined),
- * "dir" AES-GCM with the server's own key; the claims name the device and the time of issue.
+ * "dir" AES-GCM with the server's own key, the header as additional data. The content is the
+ * token's header, its claims (the device and the time of issue) and an HMAC of the claims.
  */
 internal object DeviceTokens {
   private val random = SecureRandom()
@@ -37,16 +39,20 @@ internal object DeviceTokens {
   fun random(bytes: Int): String = encode(ByteArray(bytes).also(random::nextBytes))
 
   fun issue(identity: String): String {
-    val header = encode(JSONObject().put("alg", "dir").put("enc", "A128GCM").put("v", 1).toString().toByteArray(StandardCharsets.UTF_8))
+    val header = JSONObject().put("alg", "dir").put("enc", "A128GCM").put("v", 1)
+    val encodedHeader = encode(header.toString().toByteArray(StandardCharsets.UTF_8))
     val claims = JSONObject().put("sub", identity).put("iat", System.currentTimeMillis() / 1000).toString()
+    val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key.encoded, "HmacSHA256")) }
+    val content = JSONObject().put("header", header).put("payload", claims)
+      .put("signature", encode(mac.doFinal(claims.toByteArray(StandardCharsets.UTF_8))))
     val iv = ByteArray(12).also(random::nextBytes)
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
     cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
-    cipher.updateAAD(header.toByteArray(StandardCharsets.US_ASCII))
-    val sealed = cipher.doFinal(claims.toByteArray(StandardCharsets.UTF_8))
+    cipher.updateAAD(encodedHeader.toByteArray(StandardCharsets.US_ASCII))
+    val sealed = cipher.doFinal(content.toString().toByteArray(StandardCharsets.UTF_8))
     val ciphertext = sealed.copyOfRange(0, sealed.size - 16)
     val tag = sealed.copyOfRange(sealed.size - 16, sealed.size)
-    return listOf(header, "", encode(iv), encode(ciphertext), encode(tag)).joinToString(".")
+    return listOf(encodedHeader, "", encode(iv), encode(ciphertext), encode(tag)).joinToString(".")
   }
 
   private fun encode(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.HandlerThread
 import app.lifecycle.NetworkStatus
 import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import unnamed.StringDecoderA
@@ -37,6 +38,12 @@ class AgentRegistry(
         agentList.firstOrNull { agent: Agent ->
             clazz.isInstance(agent)
         }
+
+    fun getAgent(clazz: java.lang.Class<*>): Agent? = findAgent(clazz)
+
+    val deviceAgent: DeviceAuthAgent get() = findAgent(DeviceAuthAgent::class.java) as DeviceAuthAgent
+
+    val navigationContext: NetworkStatus get() = eventStorageRef
 
     fun getEventStorage(): NetworkStatus = eventStorageRef
 

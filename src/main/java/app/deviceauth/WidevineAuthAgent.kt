@@ -31,14 +31,14 @@ import drm.error.DrmProvisioning
 import drm.error.StoreHolder
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import operations.NavigationTarget
-import operations.NavigationTargets
+import app.navigation.NavigationTarget
+import app.navigation.NavigationTargets
 
 /**
  * DeviceAuthAgent implementation responsible for Widevine-based (CDM) device authorization
  */
 class WidevineAuthAgent(context: PlatformClientContext,
-                        agents: List<*>,
+                        agents: List<String>,
                         private val eventListener: DrmErrorReporter,
                         private val coroutineCtx: CoroutineContext) : AbstractAgent(context, agents), DeviceAuthAgent {
 
@@ -234,13 +234,19 @@ class WidevineAuthAgent(context: PlatformClientContext,
         } else {
             Log.debug(StringDecoder.decode(""), StringDecoder.decode(""))
             storeApi.value.writeSsoStore(NgpStoreApi.NgpSsoStoreBlob().apply {
-                ssoToken = ssoToken
+                this.ssoToken = ssoToken
                 creationTimeInMs = System.currentTimeMillis()
                 writer = context.packageName })
         }
     }
 
     override fun destroy() {}
+
+    private val platformContext get() = clientContext
+    private val context get() = appContext
+    private val logPrefix get() = "$agentName: "
+    private fun agentRegistry() = lookup
+    internal fun handleTarget(target: NavigationTarget) = onStatusChanged(target)
 
     companion object {
         const val stateCode = 0

@@ -1,6 +1,7 @@
 package app.jwt
 
-import app.text.Joiner
+import org.json.JSONObject
+import text.Joiner
 
 class DecodedToken(val header: JwtHeader, val payload: String, val signature: String) {
     override fun equals(other: Any?): Boolean {
@@ -22,6 +23,13 @@ class DecodedToken(val header: JwtHeader, val payload: String, val signature: St
         sb.append(TokenDecryptor.decodeString(""))
         sb.append(payload)
         sb.append(TokenDecryptor.decodeString(""))
-        return Joiner.join(sb, signature, ')')
+        return Joiner.appendAndClose(sb, signature, ')')
+    }
+
+    companion object {
+        /** A decrypted token: its header, payload and signature. */
+        @JvmStatic
+        fun fromJson(json: JSONObject): DecodedToken =
+            DecodedToken(JwtHeader.fromJson(json.getJSONObject("header")), json.getString("payload"), json.getString("signature"))
     }
 }

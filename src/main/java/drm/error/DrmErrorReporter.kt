@@ -15,8 +15,8 @@ import com.netflix.msl.client.error.RestoreKeyFailedException
 import crash.ErrorReporting
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import status.CommonStatus
-import status.Status
+import app.navigation.NavigationTargets as CommonStatus
+import app.navigation.NavigationTarget as Status
 
 class DrmErrorReporter(val context: Context) : DrmErrorHandler {
 
@@ -51,5 +51,7 @@ class DrmErrorReporter(val context: Context) : DrmErrorHandler {
     companion object {
         @JvmField
         val timeoutMillis = TimeUnit.MINUTES.toMillis(15)
+
+        @JvmField val shared: DrmErrorHandler = object : DrmErrorHandler {}
     }
 }

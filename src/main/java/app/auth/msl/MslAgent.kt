@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
 import unnamed._u6edu6d7
 import unnamed._u6f5u6eau6fb_u6ce
 
-class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list: List<Any>) : AbstractAgent(context, list), Agent2 {
+class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list: List<String>) : AbstractAgent(context, list), Agent2 {
     lateinit var store: MslStore
     var retryCount = 0
     val errorReporter: ErrorReporter = reporter
     val handler = Handler(Looper.getMainLooper())
     val backoff: ExponentialBackoff = CompanionFactory.createBackoff(factory)
-    val agentName: String = MemoryCompanion.fPp("")
+    override val agentName: String = MemoryCompanion.fPp("")
     val retryRunnable = Runnable {
         try {
             execute(null, null, false)
@@ -67,21 +67,21 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
         if (MediaUtils.hasErrorCode(code, 207007)) {
             Log.d(MemoryCompanion.fPp(""), MemoryCompanion.fPp(""))
             val reporter = this.errorReporter
-            (reporter as DrmErrorReporter).report(StatusCode.MSL_ERROR_207007, null)
+            (reporter as DrmErrorReporter).reportError(StatusCode.MSL_ERROR_207007, null)
             return NavigationTargets.MSL_ERROR_207007
         }
         if (!MediaUtils.hasErrorCode(code, 204042) && !MediaUtils.hasErrorCode(code, 207014)) {
             if (MediaUtils.hasErrorCode(code, 207004)) {
                 Log.d(MemoryCompanion.fPp(""), MemoryCompanion.fPp(""))
                 val reporter = this.errorReporter
-                (reporter as DrmErrorReporter).report(StatusCode.MSL_ERROR_207004, e1)
+                (reporter as DrmErrorReporter).reportError(StatusCode.MSL_ERROR_207004, e1)
                 return NavigationTargets.MSL_ERROR_207004
             }
             return null
         }
         Log.d(MemoryCompanion.fPp(""), MemoryCompanion.fPp(""))
         val reporter = this.errorReporter
-        (reporter as DrmErrorReporter).report(StatusCode.MSL_ERROR_204042, e1)
+        (reporter as DrmErrorReporter).reportError(StatusCode.MSL_ERROR_204042, e1)
         return NavigationTargets.MSL_ERROR_204042
     }
 
@@ -369,7 +369,7 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
         }
     }
 
-    override fun doInit() {
+    override fun initialize() {
         Log.d(MemoryCompanion.fPp(""), MemoryCompanion.fPp(""))
         val value = deviceAuthAgent.value as DeviceAuthAgent
         val bridge = DeviceAuthBridge(value)
@@ -424,7 +424,7 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
                 return
             }
         } catch (e1: Throwable) {
-            val mapped = (errorReporter as DrmErrorReporter).mapError(e1)
+            val mapped = (errorReporter as DrmErrorReporter).mapException(e1)
             val tag = MemoryCompanion.fPp("")
             val prefix = MemoryCompanion.fPp("")
             Log.d(tag, e1, StringBuilder(prefix).append(mapped.status).toString())
@@ -439,7 +439,7 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
         onInitCompleted(success)
     }
 
-    override fun getAgentName(): String? {
+    fun agentName(): String? {
         return agentName
     }
 
@@ -455,6 +455,9 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
             }
         }
     }
+
+    private fun getAgentRegistry() = lookup
+    private fun onInitCompleted(state: NavigationState) = onStatusChanged(state)
 
     fun clearTokens() {
         val myStore = store

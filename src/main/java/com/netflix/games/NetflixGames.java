@@ -21,8 +21,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.analytics.GateController;
+import app.auth.msl.MslAgent;
+import app.deviceauth.WidevineAuthAgent;
+import app.graphql.GraphQLAgentImpl;
+import app.platform.PlatformAgentImpl;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
+import drm.error.DrmErrorReporter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -38,9 +44,17 @@ public final class NetflixGames {
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
-        platform = new NetflixPlatform(context, clientContext -> List.of(
+        platform = new NetflixPlatform(context, clientContext -> {
+            DrmErrorReporter drmErrorReporter = new DrmErrorReporter(clientContext.d());
+            return List.of(
                 new UserAgent(clientContext, Collections.emptyList()),
-                new GateController(clientContext)));
+                new GateController(clientContext),
+                new PlatformAgentImpl(clientContext),
+                new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
+                new MslAgent(clientContext, drmErrorReporter,
+                        List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
+                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())));
+        });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
         platform.start();

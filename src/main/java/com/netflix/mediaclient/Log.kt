@@ -6,6 +6,9 @@ package com.netflix.mediaclient
  * String.format arguments.
  */
 object Log {
+  /** Whether the SDK's log is on (it always is). */
+  @JvmField var enabled = true
+
   @JvmStatic fun d(tag: String?, msg: String?): Int = android.util.Log.d(tag, msg.orEmpty())
   @JvmStatic fun d(tag: String?, format: String?, vararg args: Any?): Int = d(tag, format(format, args))
   @JvmStatic fun d(tag: String?, e: Throwable?, format: String?, vararg args: Any?): Int =

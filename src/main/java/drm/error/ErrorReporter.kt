@@ -1,0 +1,4 @@
+package drm.error
+
+/** Where the secure transport's agents report their DRM and MSL failures. */
+interface ErrorReporter
