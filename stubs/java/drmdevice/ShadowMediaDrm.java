@@ -28,6 +28,11 @@ public class ShadowMediaDrm {
     private final Set<String> sessions = new HashSet<>();
     private int nextSession;
 
+    /** The stand-in holds nothing native: a DRM collected unreleased (an app of an earlier test) is no leak. */
+    @Implementation
+    protected void finalize() {
+    }
+
     @Implementation
     protected static boolean isCryptoSchemeSupported(UUID uuid) {
         return WIDEVINE.equals(uuid);

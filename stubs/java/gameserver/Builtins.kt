@@ -16,6 +16,14 @@ import org.json.JSONObject
 
 internal object Builtins {
   fun register(server: GameServer) {
+    // The MSL handshake: the device is recorded with what it sent, and keeps its device token.
+    server.register(GameServer.APPBOOT) { call ->
+      val devices = call.store.collection("devices")
+      val token = (devices[call.identity] as JSONObject?)?.optString("deviceToken") ?: DeviceTokens.issue(call.identity)
+      devices[call.identity] = JSONObject(call.variables.toString()).put("deviceToken", token).put("lastSeen", System.currentTimeMillis())
+      JSONObject().put("deviceToken", token).put("servertime", System.currentTimeMillis() / 1000)
+    }
+
     // ValueQuery: the account pages' auto-login token; a new one each time, remembered with the
     // device it was issued to.
     server.register("ValueQuery") { call ->

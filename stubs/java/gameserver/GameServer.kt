@@ -5,8 +5,9 @@
  * the first message of a device carries a key request and gets a master token and session key
  * (key exchange, the session key wrapped with the device's public key); later messages are
  * encrypted with that key. Inside the messages:
- *   POST <any host>/msl/appboot  the MSL handshake MslAgent performs: the device is recorded and
- *                                given a device token; the server's time is sent back.
+ *   POST <any host>/msl/appboot  the MSL handshake MslAgent performs, answered by the handler
+ *                                "appboot" (built in: the device is recorded and given a device
+ *                                token; the server's time is sent back).
  *   POST <any host>/graphql      a GraphQL operation (Apollo's JSON body: operationName,
  *                                variables); it is answered by the handler registered under the
  *                                operation's name, from and into the server's [Store].
@@ -23,7 +24,8 @@
  *
  * The handler gets the operation's variables (JSON), the calling device's identity and the
  * store; it returns the operation's data object (the JSON its adapter reads), or throws
- * GraphQLError for an answer with GraphQL errors (and no data).
+ * GraphQLError for an answer with GraphQL errors (and no data). A test may wrap a handler
+ * (handler(name), register, then register the original again).
  */
 package gameserver
 
@@ -57,6 +59,8 @@ object GameServer {
   const val FAIL = 1
   const val KEYX_REQUIRED = 5
 
+  const val APPBOOT = "appboot"
+
   @JvmField val store = Store()
 
   private val handlers = ConcurrentHashMap<String, OperationHandler>()
@@ -79,6 +83,9 @@ object GameServer {
   fun unregister(operationName: String) {
     handlers.remove(operationName)
   }
+
+  @JvmStatic
+  fun handler(operationName: String): OperationHandler? = handlers[operationName]
 
   fun serve(url: String, headers: Map<String, String>, body: ByteArray): Reply {
     val path = url.substringAfter("://").substringAfter('/', "").substringBefore('?')
@@ -145,14 +152,10 @@ object GameServer {
     return Reply(200, emptyMap(), body.toString().toByteArray(StandardCharsets.UTF_8))
   }
 
-  /** The MSL handshake's application part: the device is recorded and gets a device token. */
+  /** The MSL handshake's application part: its request goes to the handler "appboot" as its variables. */
   private fun appboot(identity: String, request: ByteArray): JSONObject {
-    val devices = store.collection("devices")
-    val device = JSONObject(String(request, StandardCharsets.UTF_8)).put("lastSeen", System.currentTimeMillis())
-    val token = devices[identity]?.let { (it as JSONObject).optString("deviceToken") }
-      ?: DeviceTokens.issue(identity)
-    devices[identity] = device.put("deviceToken", token)
-    return JSONObject().put("deviceToken", token).put("servertime", System.currentTimeMillis() / 1000)
+    val handler = handlers[APPBOOT] ?: throw IllegalStateException("no appboot handler")
+    return handler.handle(Call(APPBOOT, JSONObject(String(request, StandardCharsets.UTF_8)), identity, store))
   }
 
   private fun graphql(identity: String, request: ByteArray): JSONObject {

@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk
 
 import android.os.Looper
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.nfgsdk.internal.storage.cp.NgpContentProvider
 import com.netflix.unity.api.NfUnitySdk
 import org.robolectric.Robolectric
@@ -16,5 +18,18 @@ object TestHost {
     val init = thread { sdk.init(RuntimeEnvironment.getApplication()) }
     while (init.isAlive) shadowOf(Looper.getMainLooper()).idle()
     return sdk
+  }
+
+  /** Starts the SDK and waits (a minute at most) until its platform's agents are all ready. */
+  fun startPlatform(): NetflixPlatform {
+    startSdk()
+    val platform = NetflixGames.getInstance().platform
+    val deadline = System.currentTimeMillis() + 60_000
+    while (!platform.isReady() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    check(platform.isReady()) { "the platform did not start" }
+    return platform
   }
 }
