@@ -28,7 +28,7 @@ public abstract class ActionSelections {
 
    static {
       CompiledField leadingSelection = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            EncodedStringLookup._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type()))
+            EncodedStringLookup._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type()))
          ).build();
       // This fragment lists many possible types. ItemSelections fields are read for any of them,
       // and an object of another type gets only leadingSelection.
@@ -62,7 +62,7 @@ public abstract class ActionSelections {
       );
       // Same name as leadingSelection, but a separate instance used at the outer level.
       CompiledField leadingField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            EncodedStringLookup._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type()))
+            EncodedStringLookup._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type()))
          ).build();
       CustomScalarType secondType = ScalarTypes.INSTANCE.type();
       String secondName = StringDecoderD.ۇۅۗۉۼ۰_۬__ۓۃیہ(164);
@@ -71,7 +71,7 @@ public abstract class ActionSelections {
          ))
          .build();
       // Required: a null action fails parsing of the enclosing object instead of yielding null.
-      CompiledNotNullType actionType = CompiledGraphQL._notNull(NotNullActionTypes.INSTANCE.type());
+      CompiledNotNullType actionType = new CompiledNotNullType(NotNullActionTypes.INSTANCE.type());
       String actionName = EncodedStringLookup._ۭ۠۠ۂ_ۃ_(142);
       actionFields = CollectionsKt.listOf(
          new CompiledField[]{leadingField, secondField, (new com.apollographql.apollo3.api.CompiledField.Builder(

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -30,11 +31,11 @@ public abstract class ArticleSectionSelections {
     */
    public static final List fields = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderB.decodeText(259), ObjectTypes5.Companion.getType())
          .arguments(CollectionsKt.listOf(
-               new CompiledArgument(StringDecoderB.lookup(208), new CompiledVariable(BatchKeys.decode(260)), false, 4, null),
-               new CompiledArgument(StringDecoderA.resolve(288), new CompiledVariable(EncodedStringLookup.lookupString(287)), false, 4, null),
-               new CompiledArgument("sectionVersion", new CompiledVariable("sectionVersion"), false, 4, null)))
+               new CompiledArgument(StringDecoderB.lookup(208), new CompiledVariable(BatchKeys.decode(260)), false),
+               new CompiledArgument(StringDecoderA.resolve(288), new CompiledVariable(EncodedStringLookup.lookupString(287)), false),
+               new CompiledArgument("sectionVersion", new CompiledVariable("sectionVersion"), false)))
          .selections(CollectionsKt.listOf(
-               new CompiledField.Builder(EncodedStringLookup.decode(34), CompiledGraphQL._notNull(ScalarTypes.Companion.getType())).build(),
+               new CompiledField.Builder(EncodedStringLookup.decode(34), new CompiledNotNullType(ScalarTypes.Companion.getType())).build(),
                new CompiledFragment.Builder(StringDecoderA.decodeString(283), CollectionsKt.listOf(StringDecoderA.decodeString(283))).selections(EntityTreatmentSelections2.fields).build()))
          .build());
 }

@@ -47,7 +47,7 @@ public abstract class CardLinkSelections {
     // marks the third parameter as defaulted, so the false is replaced by that parameter's
     // default.
     selections = UnionSelectionBuilders.create(
-        new CompiledArgument(argumentName, variable, false, 4, null),
+        new CompiledArgument(argumentName, variable, false),
         linkBuilder,
         collectionsListOf
     );

@@ -8,6 +8,7 @@ import c4.ObjectTypeHolder;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -31,11 +32,11 @@ public abstract class ContentBlockSelections {
     * subHeadline is nullable.
     */
    public static final List fields = CollectionsKt.listOf(
-         new CompiledField.Builder(StringDecoderA.decodeString(34), CompiledGraphQL._notNull(ScalarTypes.Companion.getType())).build(),
-         new CompiledField.Builder(StringDecoderB.readString(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderA.decodeString(34), new CompiledNotNullType(ScalarTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderB.readString(92), new CompiledNotNullType(NonNullTypes.Companion.getType())).build(),
          new CompiledField.Builder(StringDecoderD.decode(329), ObjectEntityType.Companion.getType())
                .selections(ItemAdapter.buildWithArgument(
-                     new CompiledArgument(StringDecoderB.readString(64), new CompiledVariable(BatchKeys.read(328)), false, 4, null),
+                     new CompiledArgument(StringDecoderB.readString(64), new CompiledVariable(BatchKeys.read(328)), false),
                      new CompiledField.Builder(StringDecoderA.resolveString(61), ObjectTypeHolder.Companion.getType()),
                      CollectionsKt.listOf(
                            new CompiledField.Builder(StringDecoderD.lookupString(56), ScalarTypes.Companion.getType()).build(),

@@ -33,7 +33,7 @@ public abstract class ContentSelections {
    static {
       CompiledSelection[] contentSelections = new CompiledSelection[2];
       CustomScalarTypeHolder2 scalarHolder = ScalarTypes.Companion;
-      CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType leadingType = new CompiledNotNullType(scalarHolder.getType());
       String leadingFieldName = EncodedStringTable._۴_ۍہۭۉۮۘ۫(34);
       contentSelections[0] = new CompiledField.Builder(leadingFieldName, leadingType).build();
       // These are fetched with indices 167, 168, 169, 166 and 165, the same indices
@@ -55,10 +55,10 @@ public abstract class ContentSelections {
       List contentSelectionList = CollectionsKt.listOf(contentSelections);
       // The primary and second fields are non-null, but the content field may be null.
       CompiledField[] fields = new CompiledField[3];
-      CompiledNotNullType primaryType = CompiledGraphQL._notNull(NonNullTypes.Companion.getType());
+      CompiledNotNullType primaryType = new CompiledNotNullType(NonNullTypes.Companion.getType());
       String primaryFieldName = StringDecoderD._ے۫ۿۻ۵__۵ۋۗۃۡ۰(92);
       fields[0] = new CompiledField.Builder(primaryFieldName, primaryType).build();
-      CompiledNotNullType secondType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType secondType = new CompiledNotNullType(scalarHolder.getType());
       String secondFieldName = StringDecoderB._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(185);
       fields[1] = new CompiledField.Builder(secondFieldName, secondType).build();
       UnionType contentType = ContentUnionTypes.Companion.getType();

@@ -17,6 +17,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -55,11 +57,11 @@ public abstract class EntityDetailSelections {
         // "unifiedEntityId" are non-null, so a null from the server for them is an error, not a
         // null value.
         List entityFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce._ے۫ۿۻ۵__۵ۋۗۃۡ۰(57), CompiledGraphQL._notNull(customScalarAdapters2.getType())).build(),
-                new CompiledField.Builder(u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8._۰ۀۆۨۨۛۡۇۭۂۭ(149), CompiledGraphQL._notNull(EnumValue.Companion.getType())).build(),
-                new CompiledField.Builder("unifiedEntityId", CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
+                new CompiledField.Builder(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce._ے۫ۿۻ۵__۵ۋۗۃۡ۰(57), new CompiledNotNullType(customScalarAdapters2.getType())).build(),
+                new CompiledField.Builder(u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8._۰ۀۆۨۨۛۡۇۭۂۭ(149), new CompiledNotNullType(EnumValue.Companion.getType())).build(),
+                new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(NonNullTypes.Companion.getType())).build(),
                 new CompiledField.Builder("title", customScalarTypeHolder2.getType()).build(),
-                new CompiledField.Builder("tags", CompiledGraphQL._list_2(StringTypes.Companion.getType())).selections(tagFields).build()});
+                new CompiledField.Builder("tags", new CompiledListType(StringTypes.Companion.getType())).selections(tagFields).build()});
         // One field name shared by the entity, action and aliased selection sets; each set builds
         // its own non-null field from it.
         String commonFieldName = _u6dcu6e5u6f9u6cau6c3u6cbu6c3u6cau6ffu6c3_u6c5.ۆۉۇ۠ۺۜۤ(34);
@@ -68,10 +70,10 @@ public abstract class EntityDetailSelections {
         // merged. SubGameSelections must not read this class during its own static setup, or it
         // would see this list still null.
         List entitySelections = CollectionsKt.listOf(new CompiledSelection[]{
-                new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build(),
+                new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build(),
                 new CompiledFragment.Builder(entityFragmentType, CollectionsKt.listOf(entityFragmentType)).selections(entityFields).build(),
                 new CompiledFragment.Builder(entityFragmentType, CollectionsKt.listOf(entityFragmentType)).selections(SubGameSelections.subGameFields).build()});
-        CompiledField commonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField commonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         // Type names the action fragment applies to; an action of any other type is read with the
         // common field only.
         List actionTypes = CollectionsKt.listOf(new String[]{_u6dcu6f7u6d9u6c1u6f9._۴_ۍہۭۉۮۘ۫(150),
@@ -89,7 +91,7 @@ public abstract class EntityDetailSelections {
         List actionSelections = CollectionsKt.listOf(new CompiledSelection[]{commonField,
                 new CompiledFragment.Builder(actionFragmentType, actionTypes).selections(ItemSelections.selections).build()});
         // A separate instance of the same non-null field, used by the aliased selection set.
-        CompiledField aliasedCommonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField aliasedCommonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         String fragmentType = _u6edu6d7.ۇۅۗۉۼ۰_۬__ۓۃیہ(78);
         List fragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{aliasedCommonField,
                 new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(ImageSelections.selections).build()});
@@ -99,7 +101,7 @@ public abstract class EntityDetailSelections {
         // The argument takes its value from this operation variable, so each request supplies it
         // and nothing is fixed here.
         CompiledVariable variable = new CompiledVariable(_u6dcu6e5u6f9u6cau6c3u6cbu6c3u6cau6ffu6c3_u6c5.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(157));
-        List aliasedFields = UnionSelectionBuilders.buildWithArgument(new CompiledArgument(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce.ۇۅۗۉۼ۰_۬__ۓۃیہ(64), variable, false, 4, null), aliasedFieldBuilder, fragmentSelections);
+        List aliasedFields = UnionSelectionBuilders.buildWithArgument(new CompiledArgument(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce.ۇۅۗۉۼ۰_۬__ۓۃیہ(64), variable, false), aliasedFieldBuilder, fragmentSelections);
         // Top-level fields, each nesting one of the selection sets built above.
         selections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("unifiedEntity", UnifiedEntityType.Companion.getType()).selections(entitySelections).build(),

@@ -6,6 +6,7 @@ import types.ScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -23,9 +24,9 @@ public abstract class EntityFieldSelections {
 
     static {
         entityFields = CollectionsKt.listOf(
-                new CompiledField.Builder(StringDecoderD.read(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build(),
-                new CompiledField.Builder("videoId", CompiledGraphQL._notNull(CustomScalarAdapterTypes.INSTANCE.type())).build(),
-                new CompiledField.Builder("unifiedEntityId", CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder(StringDecoderD.read(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder("videoId", new CompiledNotNullType(CustomScalarAdapterTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(NonNullTypes.INSTANCE.type())).build(),
                 new CompiledField.Builder("title", ScalarTypes.INSTANCE.type()).build()
         );
     }

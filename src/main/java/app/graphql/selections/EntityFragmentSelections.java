@@ -5,6 +5,7 @@ import c4.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -31,6 +32,6 @@ public abstract class EntityFragmentSelections {
         String imageFragment = EventStrings.entry(96);
         // Reading UnifiedEntityFields.selections and the other lists here initializes those
         // classes first. A class that reads this list back while initializing would get null.
-        selections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder(idField, CompiledGraphQL._notNull(ScalarTypes.instance.type())).build(), new CompiledFragment.Builder(detailFragment, CollectionsKt.listOf(detailFragment)).selections(EntityDetailSelections.selections).build(), new CompiledFragment.Builder(artworkFragment, CollectionsKt.listOf(artworkFragment)).selections(VerticalArtworkSelections.selections).build(), new CompiledFragment.Builder(unifiedEntityFragment, CollectionsKt.listOf(unifiedEntityFragment)).selections(UnifiedEntityFields.selections).build(), new CompiledFragment.Builder(imageFragment, CollectionsKt.listOf(imageFragment)).selections(ImageSelections2.fields).build()});
+        selections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder(idField, new CompiledNotNullType(ScalarTypes.instance.type())).build(), new CompiledFragment.Builder(detailFragment, CollectionsKt.listOf(detailFragment)).selections(EntityDetailSelections.selections).build(), new CompiledFragment.Builder(artworkFragment, CollectionsKt.listOf(artworkFragment)).selections(VerticalArtworkSelections.selections).build(), new CompiledFragment.Builder(unifiedEntityFragment, CollectionsKt.listOf(unifiedEntityFragment)).selections(UnifiedEntityFields.selections).build(), new CompiledFragment.Builder(imageFragment, CollectionsKt.listOf(imageFragment)).selections(ImageSelections2.fields).build()});
     }
 }

@@ -4,6 +4,7 @@ import types.NonNullTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -18,6 +19,6 @@ public abstract class EntityIdSelections {
     static {
         // Single non-null field; a response without a value for it is treated as an error, not as
         // null.
-        selections = CollectionsKt.listOf(new CompiledField.Builder(_u6dcu6f7u6d9u6c1u6f9._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build());
+        selections = CollectionsKt.listOf(new CompiledField.Builder(_u6dcu6f7u6d9u6c1u6f9._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(92), new CompiledNotNullType(NonNullTypes.Companion.getType())).build());
     }
 }

@@ -9,6 +9,7 @@ import types.EntityObjectType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -32,13 +33,13 @@ public abstract class EntityStatusSelections {
     static {
         CustomScalarTypeHolder2 customScalarTypeHolder2 = ScalarTypes.Companion;
         String commonFieldName = u6fcu6cdu6fc._ۘۿۖۑ۴ی(34);
-        CompiledField commonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField commonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         String fragmentType = _u6edu6d7._ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_(211);
         // Achievement fields apply only when the entity's type matches the fragment's single type.
         // Otherwise only the common field is read.
         List entitySelections = CollectionsKt.listOf(new CompiledSelection[]{commonField,
                 new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(AchievementSelections.selections).build()});
-        CompiledField statusCommonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField statusCommonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         // The status fragment applies to either of these two type names. UnlockedStatusSelections
         // holds a separate fragment for each of them.
         List statusTypes = CollectionsKt.listOf(new String[]{_u6f5u6eau6fb_u6ce._ۨۚۋ(212),
@@ -49,8 +50,8 @@ public abstract class EntityStatusSelections {
         // "status" is declared non-null, so an entity returned without a status is an error. The
         // entity field itself may be null.
         selections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(215), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
+                new CompiledField.Builder(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(215), new CompiledNotNullType(NonNullTypes.Companion.getType())).build(),
                 new CompiledField.Builder(_u6f5u6eau6fb_u6ce._۰ۀۆۨۨۛۡۇۭۂۭ(216), EntityObjectType.Companion.getType()).selections(entitySelections).build(),
-                new CompiledField.Builder("status", CompiledGraphQL._notNull(RewindingValue.Companion.getType())).selections(statusSelections).build()});
+                new CompiledField.Builder("status", new CompiledNotNullType(RewindingValue.Companion.getType())).selections(statusSelections).build()});
     }
 }

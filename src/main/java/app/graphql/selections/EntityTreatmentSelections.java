@@ -31,7 +31,7 @@ public abstract class EntityTreatmentSelections {
 
   static {
     CompiledSelection[] compiledSelectionArray = new CompiledSelection[2];
-    CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(ScalarTypes.Companion.getType());
+    CompiledNotNullType leadingFieldType = new CompiledNotNullType(ScalarTypes.Companion.getType());
     String leadingFieldName = EncodedStringLookup._ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_(34);
     compiledSelectionArray[0] = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
     // These are the concrete types the fragment matches. A response whose type is not in this list

@@ -11,6 +11,8 @@ import c4.ObjectTypes6;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -39,13 +41,13 @@ public abstract class GradientSelections {
     * under the adapter-built field.
     */
    public static final List fields = CollectionsKt.listOf(
-         new CompiledField.Builder(StringDecoderA.resolveString(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderA.resolveString(92), new CompiledNotNullType(NonNullTypes.Companion.getType())).build(),
          new CompiledField.Builder(StringDecoderD.text(330), ScalarTypes.Companion.getType()).build(),
          new CompiledField.Builder("subHeadline", ScalarTypes.Companion.getType()).build(),
-         new CompiledField.Builder(StringDecoderB.load(342), CompiledGraphQL._list_2(ObjectTypes.Companion.getType()))
+         new CompiledField.Builder(StringDecoderB.load(342), new CompiledListType(ObjectTypes.Companion.getType()))
                .selections(CollectionsKt.listOf(
-                     new CompiledField.Builder(StringDecoderA.get(334), CompiledGraphQL._notNull(ObjectTypes6.Companion.getType())).build(),
-                     new CompiledField.Builder("showGradient", CompiledGraphQL._notNull(BooleanTypes.Companion.getType())).build()))
+                     new CompiledField.Builder(StringDecoderA.get(334), new CompiledNotNullType(ObjectTypes6.Companion.getType())).build(),
+                     new CompiledField.Builder("showGradient", new CompiledNotNullType(BooleanTypes.Companion.getType())).build()))
                .build(),
          new CompiledField.Builder(StringDecoderC.lookupString(329), ObjectEntityType.Companion.getType())
                .selections(ItemAdapter.buildWithArgument(
@@ -54,7 +56,7 @@ public abstract class GradientSelections {
                            TuplesKt.to(EncodedStringLookup.resolveString(340), MapsKt.mapOf(
                                  TuplesKt.to(StringDecoderD.fetch(337), StringDecoderC.decodeString(338)),
                                  TuplesKt.to("tone", StringDecoderA.decodeString(339)))),
-                           TuplesKt.to(BatchKeys.loadString(306), MapsKt.mapOf(TuplesKt.to(EventStrings.loadString(341), 96)))}), false, 4, null),
+                           TuplesKt.to(BatchKeys.loadString(306), MapsKt.mapOf(TuplesKt.to(EventStrings.loadString(341), 96)))}), false),
                      new CompiledField.Builder(StringDecoderC.getString(61), ObjectTypeHolder.Companion.getType()),
                      CollectionsKt.listOf(new CompiledField.Builder("url", ScalarTypes.Companion.getType()).build())))
                .build());

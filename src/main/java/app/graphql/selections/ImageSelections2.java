@@ -7,6 +7,8 @@ import c4.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -33,9 +35,9 @@ public abstract class ImageSelections2 {
          new CompiledField.Builder(EncodedStringLookup.get(162), ObjectTypes4.Companion.getType())
                .selections(CollectionsKt.listOf(new CompiledField.Builder(StringDecoderA.lookup(346), ScalarTypes.Companion.getType()).build()))
                .build(),
-         new CompiledField.Builder(StringDecoderC.resolveString(358), CompiledGraphQL._list_2(ObjectTypes3.Companion.getType()))
+         new CompiledField.Builder(StringDecoderC.resolveString(358), new CompiledListType(ObjectTypes3.Companion.getType()))
                .selections(CollectionsKt.listOf(
-                     new CompiledField.Builder(StringDecoderD.string(34), CompiledGraphQL._notNull(ScalarTypes.Companion.getType())).build(),
+                     new CompiledField.Builder(StringDecoderD.string(34), new CompiledNotNullType(ScalarTypes.Companion.getType())).build(),
                      new CompiledFragment.Builder(StringDecoderC.loadString(353), CollectionsKt.listOf(new String[]{EncodedStringLookup.decodeText(347),
                            StringDecoderA.decode(348), StringDecoderC.lookupString(349),
                            EncodedStringLookup.fetchString(350),

@@ -32,17 +32,17 @@ public abstract class ItemSelections {
 
    static {
       NotNullIdTypes idHolder = NonNullTypes.Companion;
-      CompiledNotNullType firstFragmentType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType firstFragmentType = new CompiledNotNullType(idHolder.getType());
       String primaryFieldName = StringDecoderB.ۆۉۇ۠ۺۜۤ(92);
       // The first, second, third and last fragments select only the non-null primary field. Each
       // is given its own built field rather than one shared instance.
       List firstFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(primaryFieldName, firstFragmentType).build());
-      CompiledNotNullType secondFragmentType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType secondFragmentType = new CompiledNotNullType(idHolder.getType());
       List secondFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(primaryFieldName, secondFragmentType).build());
-      CompiledNotNullType thirdFragmentType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType thirdFragmentType = new CompiledNotNullType(idHolder.getType());
       List thirdFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(primaryFieldName, thirdFragmentType).build());
       CompiledField[] pairFields = new CompiledField[2];
-      CompiledNotNullType pairPrimaryType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType pairPrimaryType = new CompiledNotNullType(idHolder.getType());
       pairFields[0] = new CompiledField.Builder(primaryFieldName, pairPrimaryType).build();
       CustomScalarTypeHolder2 scalarHolder = ScalarTypes.Companion;
       CustomScalarType pairSecondType = scalarHolder.getType();
@@ -51,12 +51,12 @@ public abstract class ItemSelections {
       // The pair fragment adds a nullable scalar after the primary field, so only objects of that
       // type report it.
       List pairFragmentSelections = CollectionsKt.listOf(pairFields);
-      CompiledNotNullType lastFragmentType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType lastFragmentType = new CompiledNotNullType(idHolder.getType());
       List lastFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(primaryFieldName, lastFragmentType).build());
       // Six slots hold one field and five fragments, and any slot left unset would be null in the
       // list.
       CompiledSelection[] itemSelections = new CompiledSelection[6];
-      CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType leadingType = new CompiledNotNullType(scalarHolder.getType());
       String leadingFieldName = EncodedStringLookup._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34);
       itemSelections[0] = new CompiledField.Builder(leadingFieldName, leadingType).build();
       // In slot order the conditions use indices 143, 144, 146, 140 and 141. The slot order, not

@@ -7,6 +7,7 @@ import c4.ScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ public abstract class ItemSelections2 {
     * so a null there fails the parent.
     */
    public static final List fields = CollectionsKt.listOf(
-         new CompiledField.Builder(BatchKeys.decodeText(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(),
-         new CompiledField.Builder(StringDecoderA.decode(343), CompiledGraphQL._notNull(DateScalarTypes.Companion.getType())).build(),
-         new CompiledField.Builder(StringDecoderB.loadString(365), CompiledGraphQL._notNull(IntTypes.Companion.getType()))
-               .selections(CollectionsKt.listOf(new CompiledField.Builder(StringDecoderC.get(364), CompiledGraphQL._notNull(ScalarTypes.Companion.getType())).build()))
+         new CompiledField.Builder(BatchKeys.decodeText(92), new CompiledNotNullType(NonNullTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderA.decode(343), new CompiledNotNullType(DateScalarTypes.Companion.getType())).build(),
+         new CompiledField.Builder(StringDecoderB.loadString(365), new CompiledNotNullType(IntTypes.Companion.getType()))
+               .selections(CollectionsKt.listOf(new CompiledField.Builder(StringDecoderC.get(364), new CompiledNotNullType(ScalarTypes.Companion.getType())).build()))
                .build());
 }

@@ -4,6 +4,7 @@ import types.ScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -16,5 +17,5 @@ public abstract class KeyValueSelections {
      * Exactly two fields: the first is non-null and "value" is nullable, so an entry may have no
      * value.
      */
-    public static final List<CompiledField> fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder(StringCatalog.revealString(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build(), new CompiledField.Builder("value", ScalarTypes.INSTANCE.type()).build()});
+    public static final List<CompiledField> fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder(StringCatalog.revealString(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build(), new CompiledField.Builder("value", ScalarTypes.INSTANCE.type()).build()});
 }

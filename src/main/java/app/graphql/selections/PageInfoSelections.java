@@ -5,6 +5,7 @@ import types.ScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 import java.util.List;
@@ -26,13 +27,13 @@ public abstract class PageInfoSelections {
       CustomScalarType type = BooleanTypes.INSTANCE.type();
       String name = StringTable._ۘۿۖۑ۴ی(197);
       CompiledField firstField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            name, CompiledGraphQL._notNull(type)
+            name, new CompiledNotNullType(type)
          ))
          .build();
       CustomScalarType secondType = BooleanTypes.INSTANCE.type();
       name = StringDecoderC._ۨۚۋ(198);
       CompiledField secondField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            name, CompiledGraphQL._notNull(secondType)
+            name, new CompiledNotNullType(secondType)
          ))
          .build();
       // name and type are reused from field to field. Each builder reads their current values, so

@@ -6,6 +6,7 @@ import types.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -31,7 +32,7 @@ public abstract class PageQuerySelections {
       // Non-null scalar selected next to the fragment. A null value for it fails parsing of the
       // enclosing object.
       CompiledField leadingField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-         StringDecoderC._۰ۀۆۨۨۛۡۇۭۂۭ(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type()))
+         StringDecoderC._۰ۀۆۨۨۛۡۇۭۂۭ(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type()))
       ).build();
       // The type condition and the only possible type are the same name. The fragment's fields are
       // read only for objects of exactly that type.
@@ -53,20 +54,13 @@ public abstract class PageQuerySelections {
                      new CompiledArgument(
                         StringDecoderD.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(208),
                         new CompiledVariable(StringDecoderB._ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_(260)),
-                        false,
-                        4,
-                        null
-                     ),
+                        false),
                      new CompiledArgument(
                         StringCipher._۰ۀۆۨۨۛۡۇۭۂۭ(288),
                         new CompiledVariable(StringDecoderA.ێ۠۹ۥ_ۉۮۧ(287)),
-                        false,
-                        4,
-                        null
-                     ),
+                        false),
                      new CompiledArgument(
-                        "sectionVersion", new CompiledVariable("sectionVersion"), false, 4, null
-                     )
+                        "sectionVersion", new CompiledVariable("sectionVersion"), false)
                   }
                )
             )

@@ -8,6 +8,8 @@ import types.TrackTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -30,24 +32,24 @@ public abstract class RowItemSelections {
     static {
         CompiledSelection[] compiledSelectionArr = new CompiledSelection[2];
         String fieldName = StringStore.decode(34);
-        compiledSelectionArr[0] = new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build();
+        compiledSelectionArr[0] = new CompiledField.Builder(fieldName, new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build();
         // The fragment's type condition is also its only possible type.
         String firstTypeCondition = StringBank.decodeString(331);
         compiledSelectionArr[1] = new CompiledFragment.Builder(firstTypeCondition, CollectionsKt.listOf(firstTypeCondition)).selections(EntityItemSelections.fields).build();
         List<? extends CompiledSelection> listOf = CollectionsKt.listOf(compiledSelectionArr);
         CompiledSelection[] compiledSelectionArr2 = new CompiledSelection[2];
-        compiledSelectionArr2[0] = new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build();
+        compiledSelectionArr2[0] = new CompiledField.Builder(fieldName, new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build();
         String secondTypeCondition = StringStore.readString(333);
         // The non-null field is repeated as a new instance. RankedItemSelections.fields apply only
         // when the runtime type equals secondTypeCondition.
         compiledSelectionArr2[1] = new CompiledFragment.Builder(secondTypeCondition, CollectionsKt.listOf(secondTypeCondition)).selections(RankedItemSelections.fields).build();
         List<? extends CompiledSelection> listOf2 = CollectionsKt.listOf(compiledSelectionArr2);
-        List itemSelections = SelectionBuilders.withSelections(new CompiledField.Builder(StringStore.lookupString(187), CompiledGraphQL._notNull(EntityTypes.INSTANCE.type())), listOf2);
+        List itemSelections = SelectionBuilders.withSelections(new CompiledField.Builder(StringStore.lookupString(187), new CompiledNotNullType(EntityTypes.INSTANCE.type())), listOf2);
         CompiledField[] compiledFieldArr = new CompiledField[2];
-        compiledFieldArr[0] = new CompiledField.Builder(StringVault.decode(200), CompiledGraphQL._notNull(TrackTypes.INSTANCE.type())).selections(listOf).build();
+        compiledFieldArr[0] = new CompiledField.Builder(StringVault.decode(200), new CompiledNotNullType(TrackTypes.INSTANCE.type())).selections(listOf).build();
         // Both the list and its elements are non-null, so a null list or a null entry does not fit
         // this selection.
-        compiledFieldArr[1] = new CompiledField.Builder(StringTable.resolveString(199), CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ItemTypes.INSTANCE.type())))).selections(itemSelections).build();
+        compiledFieldArr[1] = new CompiledField.Builder(StringTable.resolveString(199), new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ItemTypes.INSTANCE.type())))).selections(itemSelections).build();
         fields = CollectionsKt.listOf(compiledFieldArr);
     }
 }

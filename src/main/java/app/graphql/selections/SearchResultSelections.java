@@ -14,6 +14,7 @@ import types.ObjectTypeHolder;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -67,7 +68,7 @@ public abstract class SearchResultSelections {
                      StringTable._ے۫ۿۻ۵__۵ۋۗۃۡ۰(285), ScalarTypes.INSTANCE.type()
                   ))
                   .build(), (new com.apollographql.apollo3.api.CompiledField.Builder(
-                     StringTable._ۨۚۋ(286), CompiledGraphQL._notNull(BooleanTypes.INSTANCE.type())
+                     StringTable._ۨۚۋ(286), new CompiledNotNullType(BooleanTypes.INSTANCE.type())
                   ))
                   .build()}
       );
@@ -81,7 +82,7 @@ public abstract class SearchResultSelections {
       // __typename is required and listed before the fragments so the parser can choose which
       // fragment applies to each union member.
       CompiledField typenameField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            "__typename", CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+            "__typename", new CompiledNotNullType(ScalarTypes.INSTANCE.type())
          ))
          .build();
       // Each fragment names only its own type as its possible type. A member of any other type
@@ -107,7 +108,7 @@ public abstract class SearchResultSelections {
          .build();
       List outerReasonFields = CollectionsKt.listOf(outerReasonField);
       CompiledField outerTypenameField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            "__typename", CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+            "__typename", new CompiledNotNullType(ScalarTypes.INSTANCE.type())
          ))
          .build();
       com.apollographql.apollo3.api.CompiledFragment.Builder thirdFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder(
@@ -121,11 +122,11 @@ public abstract class SearchResultSelections {
          new CompiledSelection[]{outerTypenameField, thirdFragment.selections(unionFields).build(), fourthFragment.selections(outerReasonFields).build()}
       );
       CompiledField firstPairField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            StringCipher._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(296), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+            StringCipher._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(296), new CompiledNotNullType(ScalarTypes.INSTANCE.type())
          ))
          .build();
       com.apollographql.apollo3.api.CompiledField.Builder secondPairBuilder = new com.apollographql.apollo3.api.CompiledField.Builder(
-         StringDecoderB.ۇۅۗۉۼ۰_۬__ۓۃیہ(298), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+         StringDecoderB.ۇۅۗۉۼ۰_۬__ۓۃیہ(298), new CompiledNotNullType(ScalarTypes.INSTANCE.type())
       );
       // Both pair fields are non-null, so a list element missing either one fails parsing.
       List pairFields = CollectionsKt.listOf(new CompiledField[]{firstPairField, secondPairBuilder.build()});
@@ -133,10 +134,10 @@ public abstract class SearchResultSelections {
       // is supplied per request, not fixed here. The two leading ids are non-null.
       searchResultFields = CollectionsKt.listOf(
          new CompiledField[]{(new com.apollographql.apollo3.api.CompiledField.Builder(
-                     StringDecoderA._۰ۀۆۨۨۛۡۇۭۂۭ(299), CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type())
+                     StringDecoderA._۰ۀۆۨۨۛۡۇۭۂۭ(299), new CompiledNotNullType(NonNullTypes.INSTANCE.type())
                   ))
                   .build(), (new com.apollographql.apollo3.api.CompiledField.Builder(
-                     "userId", CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type())
+                     "userId", new CompiledNotNullType(NonNullTypes.INSTANCE.type())
                   ))
                   .build(), (new com.apollographql.apollo3.api.CompiledField.Builder(
                      StringDecoderB._ۘۿۖۑ۴ی(215), ScalarTypes.INSTANCE.type()
@@ -164,10 +165,7 @@ public abstract class SearchResultSelections {
                               new CompiledVariable(
                                  StringDecoderD.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(305)
                               ),
-                              false,
-                              4,
-                              null
-                           )
+                              false)
                         }
                      )
                   )

@@ -49,7 +49,7 @@ public abstract class SectionSelections {
       CompiledSelection[] treatmentSelections = new CompiledSelection[4];
       // Index 34 supplies the first entry, a non-null field, of every selection list in these
       // files, including this union's.
-      CompiledNotNullType treatmentLeadingType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType treatmentLeadingType = new CompiledNotNullType(scalarHolder.getType());
       String leadingFieldName = EncodedStringStore._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(34);
       treatmentSelections[0] = new CompiledField.Builder(leadingFieldName, treatmentLeadingType).build();
       String singleFieldCondition = EncodedStringLookup._۰ۀۆۨۨۛۡۇۭۂۭ(159);
@@ -61,7 +61,7 @@ public abstract class SectionSelections {
       treatmentSelections[1] = new CompiledFragment.Builder(singleFieldCondition, singleFieldTypes).selections(SingleFieldSelections.selections).build();
       String gradientCondition = StringDecoderA.ۈۚ۷_ۅۓ۸_ۃ_۱__(160);
       List gradientTypes = CollectionsKt.listOf(gradientCondition);
-      treatmentSelections[2] = new CompiledFragment.Builder(gradientCondition, gradientTypes).selections(GradientSelections.selections).build();
+      treatmentSelections[2] = new CompiledFragment.Builder(gradientCondition, gradientTypes).selections(GradientSelections.fields).build();
       String entityIdCondition = StringDecoderC._ۭ۠۠ۂ_ۃ_(161);
       List entityIdTypes = CollectionsKt.listOf(entityIdCondition);
       treatmentSelections[3] = new CompiledFragment.Builder(entityIdCondition, entityIdTypes).selections(EntityIdSelections.selections).build();
@@ -69,14 +69,14 @@ public abstract class SectionSelections {
       // The size must equal the number of slots filled below, because an unfilled slot stays null
       // and is carried into the list. Slot order is list order.
       CompiledSelection[] sectionSelections = new CompiledSelection[12];
-      CompiledNotNullType sectionLeadingType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType sectionLeadingType = new CompiledNotNullType(scalarHolder.getType());
       sectionSelections[0] = new CompiledField.Builder(leadingFieldName, sectionLeadingType).build();
       NotNullIdTypes idHolder = NonNullTypes.Companion;
       // Both ID fields are non-null, while version and the track object are nullable.
-      CompiledNotNullType primaryType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType primaryType = new CompiledNotNullType(idHolder.getType());
       String primaryFieldName = EncodedStringStore._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(92);
       sectionSelections[1] = new CompiledField.Builder(primaryFieldName, primaryType).build();
-      CompiledNotNullType sectionIdType = CompiledGraphQL._notNull(idHolder.getType());
+      CompiledNotNullType sectionIdType = new CompiledNotNullType(idHolder.getType());
       sectionSelections[2] = new CompiledField.Builder("sectionId", sectionIdType).build();
       CustomScalarType versionType = scalarHolder.getType();
       sectionSelections[3] = new CompiledField.Builder("version", versionType).build();
@@ -103,10 +103,10 @@ public abstract class SectionSelections {
       sectionSelections[9] = new CompiledFragment.Builder(sectionPartCondition, sectionPartTypes).selections(SectionPartSelections.selections).build();
       String pageQueryCondition = StringDecoderA._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(168);
       List pageQueryTypes = CollectionsKt.listOf(pageQueryCondition);
-      sectionSelections[10] = new CompiledFragment.Builder(pageQueryCondition, pageQueryTypes).selections(PageQuerySelections.selections).build();
+      sectionSelections[10] = new CompiledFragment.Builder(pageQueryCondition, pageQueryTypes).selections(PageQuerySelections.pageQueryFields).build();
       String articleSectionCondition = StringDecoderA.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(169);
       List articleSectionTypes = CollectionsKt.listOf(articleSectionCondition);
-      sectionSelections[11] = new CompiledFragment.Builder(articleSectionCondition, articleSectionTypes).selections(ArticleSectionSelections.selections).build();
+      sectionSelections[11] = new CompiledFragment.Builder(articleSectionCondition, articleSectionTypes).selections(ArticleSectionSelections.fields).build();
       selections = CollectionsKt.listOf(sectionSelections);
    }
 }

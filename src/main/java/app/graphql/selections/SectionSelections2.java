@@ -7,6 +7,7 @@ import types.ObjectTypeHolder2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public abstract class SectionSelections2 {
       scalarType = ScalarTypes.INSTANCE.type();
       fieldName = StringDecoderC._ے۫ۿۻ۵__۵ۋۗۃۡ۰(34);
       CompiledField firstField = (new com.apollographql.apollo3.api.CompiledField.Builder(
-            fieldName, CompiledGraphQL._notNull(scalarType)
+            fieldName, new CompiledNotNullType(scalarType)
          ))
          .build();
       com.apollographql.apollo3.api.CompiledField.Builder objectBuilder = new com.apollographql.apollo3.api.CompiledField.Builder(
@@ -49,7 +50,7 @@ public abstract class SectionSelections2 {
       // The leading field is non-null, so a missing value fails parsing of the whole section.
       scalarType = NonNullTypes.INSTANCE.type();
       com.apollographql.apollo3.api.CompiledField.Builder leadingBuilder = new com.apollographql.apollo3.api.CompiledField.Builder(
-         StringDecoderB._۳ۣۺۄ_۸(92), CompiledGraphQL._notNull(scalarType)
+         StringDecoderB._۳ۣۺۄ_۸(92), new CompiledNotNullType(scalarType)
       );
       CompiledField leadingField = leadingBuilder.build();
       CompiledField objectField = (new com.apollographql.apollo3.api.CompiledField.Builder(

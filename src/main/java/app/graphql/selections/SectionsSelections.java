@@ -43,7 +43,7 @@ public abstract class SectionsSelections {
   static {
     CompiledSelection[] itemSelectionArray = new CompiledSelection[2];
     ScalarTypesCompanion scalarTypes = ScalarTypes.Companion;
-    CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(scalarTypes.getType());
+    CompiledNotNullType leadingFieldType = new CompiledNotNullType(scalarTypes.getType());
     // The same name is reused for the section-level leading field, so both levels select the same
     // non-null scalar.
     String leadingFieldName = StringPool._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(34);
@@ -66,30 +66,30 @@ public abstract class SectionsSelections {
     String secondCursorName = EncodedStringLookup.ۈۚ۷_ۅۓ۸_ۃ_۱__(196);
     cursorFieldArray[1] = new CompiledField.Builder(secondCursorName, secondCursorType).build();
     BooleanTypesCompanion booleanTypes = BooleanTypes.Companion;
-    CompiledNotNullType firstFlagType = CompiledGraphQL._notNull(booleanTypes.getType());
+    CompiledNotNullType firstFlagType = new CompiledNotNullType(booleanTypes.getType());
     String firstFlagName = StringDecoderD._۰ۀۆۨۨۛۡۇۭۂۭ(197);
     cursorFieldArray[2] = new CompiledField.Builder(firstFlagName, firstFlagType).build();
-    CompiledNotNullType secondFlagType = CompiledGraphQL._notNull(booleanTypes.getType());
+    CompiledNotNullType secondFlagType = new CompiledNotNullType(booleanTypes.getType());
     String secondFlagName = StringPool._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(198);
     cursorFieldArray[3] = new CompiledField.Builder(secondFlagName, secondFlagType).build();
     List cursorFields = CollectionsKt.listOf(cursorFieldArray);
     CompiledField[] connectionFieldArray = new CompiledField[3];
-    CompiledNotNullType totalCountType = CompiledGraphQL._notNull(CustomScalarAdapterTypes.Companion.getType());
+    CompiledNotNullType totalCountType = new CompiledNotNullType(CustomScalarAdapterTypes.Companion.getType());
     connectionFieldArray[0] = new CompiledField.Builder("totalCount", totalCountType).build();
     // Only the element type is wrapped in _notNull: the list itself may be null, but an entry
     // inside it may not.
-    CompiledListType itemListType = CompiledGraphQL._list_2(
-        CompiledGraphQL._notNull(CursorTypes.Companion.getType())
+    CompiledListType itemListType = new CompiledListType(
+        new CompiledNotNullType(CursorTypes.Companion.getType())
     );
     String itemListName = StringTable._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(199);
     connectionFieldArray[1] = new CompiledField.Builder(itemListName, itemListType).selections(itemSelections).build();
     // The cursor-info object is non-null and carries the four cursor fields built above.
-    CompiledNotNullType cursorInfoType = CompiledGraphQL._notNull(ItemTypes.Companion.getType());
+    CompiledNotNullType cursorInfoType = new CompiledNotNullType(ItemTypes.Companion.getType());
     String cursorInfoName = StringDecoderC._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(200);
     connectionFieldArray[2] = new CompiledField.Builder(cursorInfoName, cursorInfoType).selections(cursorFields).build();
     List connectionFields = CollectionsKt.listOf(connectionFieldArray);
     CompiledSelection[] sectionSelectionArray = new CompiledSelection[3];
-    CompiledNotNullType sectionLeadingType = CompiledGraphQL._notNull(scalarTypes.getType());
+    CompiledNotNullType sectionLeadingType = new CompiledNotNullType(scalarTypes.getType());
     sectionSelectionArray[0] = new CompiledField.Builder(leadingFieldName, sectionLeadingType).build();
     // Twelve concrete page types. TrackingSelections applies only when the response type is one of
     // them, so a new page type must be added to this list.
@@ -108,13 +108,13 @@ public abstract class SectionsSelections {
     // The trailing 4 and null follow Kotlin's default-argument constructor form. Bit 2 marks the
     // third parameter as defaulted, so the false passed there is replaced by that parameter's
     // default. The same applies to the other two arguments.
-    sectionArguments[0] = new CompiledArgument(cursorArgumentName, rowCursorVariable, false, 4, null);
+    sectionArguments[0] = new CompiledArgument(cursorArgumentName, rowCursorVariable, false);
     CompiledVariable rowsVariable = new CompiledVariable("rows");
-    sectionArguments[1] = new CompiledArgument("first", rowsVariable, false, 4, null);
+    sectionArguments[1] = new CompiledArgument("first", rowsVariable, false);
     String thirdVariableName = StringDecoderD._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(209);
     CompiledVariable thirdVariable = new CompiledVariable(thirdVariableName);
     String thirdArgumentName = StringDecoderA._ۭۇےۂېۗۓۤۻۇ۹_ۉۍ(209);
-    sectionArguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false, 4, null);
+    sectionArguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false);
     sectionSelectionArray[2] = sectionsBuilder.arguments(
         CollectionsKt.listOf(sectionArguments)
     ).selections(connectionFields).build();

@@ -4,6 +4,7 @@ import c4.NonNullTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -17,5 +18,5 @@ import unnamed.EncodedStringLookup;
  */
 public abstract class SingleFieldSelections {
 
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder(EncodedStringLookup.load(92), CompiledGraphQL._notNull(NonNullTypes.instance.type())).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder(EncodedStringLookup.load(92), new CompiledNotNullType(NonNullTypes.instance.type())).build());
 }

@@ -29,29 +29,29 @@ public abstract class StatSelections {
 
    static {
       CompiledField[] statFields = new CompiledField[3];
-      CompiledNotNullType statNameType = CompiledGraphQL._notNull(NonNullTypes.Companion.getType());
+      CompiledNotNullType statNameType = new CompiledNotNullType(NonNullTypes.Companion.getType());
       statFields[0] = new CompiledField.Builder("statDefinitionName", statNameType).build();
       CustomScalarAdapterTypes valueHolder = CustomScalarAdapters2.Companion;
-      CompiledNotNullType statValueType = CompiledGraphQL._notNull(valueHolder.getType());
+      CompiledNotNullType statValueType = new CompiledNotNullType(valueHolder.getType());
       statFields[1] = new CompiledField.Builder("statValue", statValueType).build();
-      CompiledNotNullType extraStatType = CompiledGraphQL._notNull(valueHolder.getType());
+      CompiledNotNullType extraStatType = new CompiledNotNullType(valueHolder.getType());
       String extraStatName = EncodedStringStore._۰ۀۆۨۨۛۡۇۭۂۭ(177);
       statFields[2] = new CompiledField.Builder(extraStatName, extraStatType).build();
       // All three stat fields are non-null, but only objects matching the condition at slot 1 must
       // carry them.
       List statFieldList = CollectionsKt.listOf(statFields);
       CustomScalarTypeHolder2 scalarHolder = ScalarTypes.Companion;
-      CompiledNotNullType leadingFragmentType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType leadingFragmentType = new CompiledNotNullType(scalarHolder.getType());
       String leadingFieldName = StringDecoderB.ۆۉۇ۠ۺۜۤ(34);
       // The two one-field lists select the same field under separate fragments, so either matching
       // type yields it. Each list holds its own built field.
       List leadingFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(leadingFieldName, leadingFragmentType).build());
-      CompiledNotNullType trailingFragmentType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType trailingFragmentType = new CompiledNotNullType(scalarHolder.getType());
       List trailingFragmentSelections = CollectionsKt.listOf(new CompiledField.Builder(leadingFieldName, trailingFragmentType).build());
       // The size of 4 must match the slots filled below, since an unset slot would be null in the
       // list. The list keeps slot order.
       CompiledSelection[] statSelections = new CompiledSelection[4];
-      CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalarHolder.getType());
+      CompiledNotNullType leadingType = new CompiledNotNullType(scalarHolder.getType());
       statSelections[0] = new CompiledField.Builder(leadingFieldName, leadingType).build();
       String statFragmentCondition = StringDecoderC.ۇۅۗۉۼ۰_۬__ۓۃیہ(178);
       List statFragmentTypes = CollectionsKt.listOf(statFragmentCondition);

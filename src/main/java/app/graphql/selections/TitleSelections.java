@@ -5,6 +5,7 @@ import c4.DateScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -20,5 +21,5 @@ public abstract class TitleSelections {
    /**
     * A null or missing value in either field makes the whole object fail to parse.
     */
-   public static final List fields = CollectionsKt.listOf(new CompiledField.Builder(EncodedStringLookup.fetchString(92), CompiledGraphQL._notNull(NonNullTypes.Companion.getType())).build(), new CompiledField.Builder(BatchKeys.decodeText(343), CompiledGraphQL._notNull(DateScalarTypes.Companion.getType())).build());
+   public static final List fields = CollectionsKt.listOf(new CompiledField.Builder(EncodedStringLookup.fetchString(92), new CompiledNotNullType(NonNullTypes.Companion.getType())).build(), new CompiledField.Builder(BatchKeys.decodeText(343), new CompiledNotNullType(DateScalarTypes.Companion.getType())).build());
 }

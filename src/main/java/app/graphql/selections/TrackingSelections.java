@@ -46,10 +46,10 @@ public abstract class TrackingSelections {
     List trackingFragmentFields = CollectionsKt.listOf(trackingFieldArray);
     CompiledSelection[] trackingSelectionArray = new CompiledSelection[3];
     ScalarTypesCompanion scalarTypes = ScalarTypes.Companion;
-    CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(scalarTypes.getType());
+    CompiledNotNullType leadingFieldType = new CompiledNotNullType(scalarTypes.getType());
     String leadingFieldName = StringDecoderC.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34);
     trackingSelectionArray[0] = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
-    CompiledNotNullType requestIdType = CompiledGraphQL._notNull(nonNullTypes.getType());
+    CompiledNotNullType requestIdType = new CompiledNotNullType(nonNullTypes.getType());
     trackingSelectionArray[1] = new CompiledField.Builder("requestId", requestIdType).build();
     // The possible types hold only the type condition itself, so the two fragment fields are
     // selected only when the trackingInfo value has exactly that concrete type.
@@ -69,7 +69,7 @@ public abstract class TrackingSelections {
         aliasedFieldName,
         aliasedFieldType
     ).alias(StringDecoderA._۳ۣۺۄ_۸(255)).build();
-    CompiledNotNullType secondFieldType = CompiledGraphQL._notNull(nonNullTypes.getType());
+    CompiledNotNullType secondFieldType = new CompiledNotNullType(nonNullTypes.getType());
     String secondFieldName = StringDecoderB.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(92);
     compiledFieldArray[1] = new CompiledField.Builder(secondFieldName, secondFieldType).build();
     CustomScalarType versionType = scalarTypes.getType();

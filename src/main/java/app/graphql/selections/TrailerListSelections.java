@@ -7,6 +7,8 @@ import types.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public abstract class TrailerListSelections {
     static {
         String fragmentType = StringDecoderD.get(173);
         List<CompiledSelection> entrySelections = CollectionsKt.listOf(
-                new CompiledField.Builder(StringDecoderD.read(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder(StringDecoderD.read(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build(),
                 new CompiledFragment.Builder(
                         fragmentType,
                         CollectionsKt.listOf(fragmentType)
@@ -35,8 +37,8 @@ public abstract class TrailerListSelections {
         // The second field is a non-null list of non-null entries. An empty list is accepted, but
         // a null list or any null entry fails the field.
         trailerListFields = CollectionsKt.listOf(
-                new CompiledField.Builder(StringDecoderB.getString(174), CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type())).build(),
-                new CompiledField.Builder(StringDecoderD.string(175), CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListEntryType.INSTANCE.type())))).selections(entrySelections).build()
+                new CompiledField.Builder(StringDecoderB.getString(174), new CompiledNotNullType(NonNullTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder(StringDecoderD.string(175), new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ListEntryType.INSTANCE.type())))).selections(entrySelections).build()
         );
     }
 }

@@ -5,6 +5,7 @@ import types.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public abstract class UnifiedEntityFragmentSelections {
         // The entity fields are added only when the concrete type is one of the five names;
         // otherwise only the leading non-null field is read.
         entitySelections = CollectionsKt.listOf(
-                new CompiledField.Builder(StringDecoderB.unmask(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build(),
+                new CompiledField.Builder(StringDecoderB.unmask(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build(),
                 new CompiledFragment.Builder(
                         StringDecoderC.value(132),
                         CollectionsKt.listOf(

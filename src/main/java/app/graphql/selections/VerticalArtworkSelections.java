@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -31,7 +32,7 @@ public abstract class VerticalArtworkSelections {
     static {
         CustomScalarTypeHolder2 customScalarTypeHolder2 = ScalarTypes.Companion;
         String commonFieldName = u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8.ێ۠۹ۥ_ۉۮۧ(34);
-        CompiledField commonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField commonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         // Ten possible types for the artwork fragment, among them "Supplemental". An entity of any
         // other type is read with the common field only.
         List entityTypes = CollectionsKt.listOf(new String[]{_u6dcu6e5u6f9u6cau6c3u6cbu6c3u6cau6ffu6c3_u6c5.ۆۉۇ۠ۺۜۤ(68),
@@ -46,7 +47,7 @@ public abstract class VerticalArtworkSelections {
         List entitySelections = CollectionsKt.listOf(new CompiledSelection[]{commonField,
                 new CompiledFragment.Builder(entityFragmentType, entityTypes).selections(ArtworkEntitySelections.selections).build()});
         // A separate instance of the same non-null field, used by the aliased artwork selection.
-        CompiledField aliasedCommonField = new CompiledField.Builder(commonFieldName, CompiledGraphQL._notNull(customScalarTypeHolder2.getType())).build();
+        CompiledField aliasedCommonField = new CompiledField.Builder(commonFieldName, new CompiledNotNullType(customScalarTypeHolder2.getType())).build();
         String fragmentType = u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(78);
         List fragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{aliasedCommonField,
                 new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(ImageSelections.selections).build()});
@@ -56,7 +57,7 @@ public abstract class VerticalArtworkSelections {
         CompiledVariable variable = new CompiledVariable(_u6dcu6f7u6d9u6c1u6f9._ۘۿۖۑ۴ی(79));
         // The argument's value is the named operation variable, resolved for each request rather
         // than fixed in the selection.
-        List artworkFields = UnionSelectionBuilders.buildWithArgument(new CompiledArgument(u6fcu6cdu6fc._ۭ۠۠ۂ_ۃ_(64), variable, false, 4, null), artworkBuilder, fragmentSelections);
+        List artworkFields = UnionSelectionBuilders.buildWithArgument(new CompiledArgument(u6fcu6cdu6fc._ۭ۠۠ۂ_ۃ_(64), variable, false), artworkBuilder, fragmentSelections);
         // The aliased artwork field is nested in a second top-level object field, beside the
         // unified entity.
         selections = CollectionsKt.listOf(new CompiledField[]{

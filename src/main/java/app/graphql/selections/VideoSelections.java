@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.ObjectType;
@@ -46,11 +47,11 @@ public abstract class VideoSelections {
         CompiledVariable variable = new CompiledVariable(BatchKeys.text(100));
         // The first two fields are non-null, so a null for either in the response fails parsing of
         // the video object.
-        List<CompiledSelection> videoSelectionList = CollectionsKt.listOf((CompiledSelection[]) new CompiledSelection[]{new CompiledField.Builder(StringDecoderC.string(34), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())).build(), new CompiledField.Builder("videoId", CompiledGraphQL._notNull(CustomScalarAdapterTypes.INSTANCE.type())).build(), new CompiledFragment.Builder(StringDecoderD.text(99), typeConditions).selections(runtimeFields).build(), new CompiledField.Builder(StringDecoderB.value(61), argumentFieldType).arguments(CollectionsKt.listOf(new CompiledArgument(StringDecoderC.string(64), variable, false, 4, null))).selections(urlFields).build()});
+        List<CompiledSelection> videoSelectionList = CollectionsKt.listOf((CompiledSelection[]) new CompiledSelection[]{new CompiledField.Builder(StringDecoderC.string(34), new CompiledNotNullType(ScalarTypes.INSTANCE.type())).build(), new CompiledField.Builder("videoId", new CompiledNotNullType(CustomScalarAdapterTypes.INSTANCE.type())).build(), new CompiledFragment.Builder(StringDecoderD.text(99), typeConditions).selections(runtimeFields).build(), new CompiledField.Builder(StringDecoderB.value(61), argumentFieldType).arguments(CollectionsKt.listOf(new CompiledArgument(StringDecoderC.string(64), variable, false))).selections(urlFields).build()});
         List<CompiledSelection> videoList = Agent2.buildList(new CompiledField.Builder("video", VideoInterfaceType.INSTANCE.type()), videoSelectionList);
         // The alias makes the response key "recommendedTrailer" instead of the schema field name.
         // Its argument is a fixed object with one uiContext entry, unlike the variable-bound
         // argument above.
-        videoFields = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderA.decodeString(57), CompiledGraphQL._notNull(CustomScalarAdapterTypes.INSTANCE.type())).build(), new CompiledField.Builder(StringDecoderB.read(58), RecommendedTrailerType.INSTANCE.type()).alias("recommendedTrailer").arguments(CollectionsKt.listOf(new CompiledArgument(StringDecoderB.unpack(60), MapsKt.mapOf(TuplesKt.to("uiContext", BatchKeys.string(101))), false, 4, null))).selections(videoList).build());
+        videoFields = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderA.decodeString(57), new CompiledNotNullType(CustomScalarAdapterTypes.INSTANCE.type())).build(), new CompiledField.Builder(StringDecoderB.read(58), RecommendedTrailerType.INSTANCE.type()).alias("recommendedTrailer").arguments(CollectionsKt.listOf(new CompiledArgument(StringDecoderB.unpack(60), MapsKt.mapOf(TuplesKt.to("uiContext", BatchKeys.string(101))), false))).selections(videoList).build());
     }
 }

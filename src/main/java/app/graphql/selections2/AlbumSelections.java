@@ -35,7 +35,7 @@ public abstract class AlbumSelections {
 
     static {
         CustomScalarTypeHolder2 scalarType = ScalarTypes.INSTANCE;
-        CompiledNotNullType type = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type = new CompiledNotNullType(scalarType.type());
         String name = StringDecoderB.decodeText(296);
         List nameList = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
         CustomScalarType type1 = scalarType.type();
@@ -49,7 +49,7 @@ public abstract class AlbumSelections {
         // The common non-null field comes first, followed by one fragment per type condition. The
         // array size must match the four assignments below.
         CompiledSelection[] selectionArray = new CompiledSelection[4];
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(scalarType.type());
         String name2 = StringDecoderD.decodeWord(34);
         selectionArray[0] = new CompiledField.Builder(name2, type3).build();
         String fragmentName = StringDecoderA.decodeSymbol(6184);
@@ -70,6 +70,6 @@ public abstract class AlbumSelections {
         String argName2 = StringDecoderB.decodeItem(3962);
         // The variable name and the argument name are decoded by separate calls, so they are not
         // guaranteed to match.
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false, 4, null), builder, selectionList);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false), builder, selectionList);
     }
 }

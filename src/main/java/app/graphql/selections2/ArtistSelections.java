@@ -40,7 +40,7 @@ public abstract class ArtistSelections {
     static {
         CompiledSelection[] selectionArray = new CompiledSelection[2];
         CustomScalarTypeHolder2 scalarType = ScalarTypes.INSTANCE;
-        CompiledNotNullType type = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type = new CompiledNotNullType(scalarType.type());
         String name = StringDecoderD.decode(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         String fragmentName = StringDecoderA.decodeString(6116);
@@ -50,7 +50,7 @@ public abstract class ArtistSelections {
         selectionArray[1] = new CompiledFragment.Builder(fragmentName, fragmentTypes).selections(RowItemSelections.fields).build();
         List selectionList = CollectionsKt.listOf(selectionArray);
         CompiledField[] fieldArray = new CompiledField[2];
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(NonNullTypes.INSTANCE.type());
         String name2 = StringDecoderD.decodeText(215);
         fieldArray[0] = new CompiledField.Builder(name2, type1).build();
         ObjectType itemType = Item.INSTANCE.type();
@@ -61,11 +61,11 @@ public abstract class ArtistSelections {
         String argName2 = StringDecoderA.decode(288);
         // The argument is bound to a variable, so any operation using this tree must declare that
         // variable.
-        fieldArray[1] = builder.arguments(CollectionsKt.listOf(new CompiledArgument(argName2, variable, false, 4, null)))
+        fieldArray[1] = builder.arguments(CollectionsKt.listOf(new CompiledArgument(argName2, variable, false)))
                 .selections(selectionList).build();
         List fieldList = CollectionsKt.listOf(fieldArray);
         CompiledSelection[] selectionArray1 = new CompiledSelection[2];
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(scalarType.type());
         // This is the same field name as selectionArray[0], now requested at the outer level with
         // its own non-null type.
         selectionArray1[0] = new CompiledField.Builder(name, type3).build();
@@ -82,6 +82,6 @@ public abstract class ArtistSelections {
         String argName4 = EncodedStringLookup.decodeToken(3940);
         // The argument, the field builder and the selections are combined here. The result is the
         // only thing this class exposes.
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argName4, variable1, false, 4, null), builder1, selectionList1);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argName4, variable1, false), builder1, selectionList1);
     }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -39,7 +40,7 @@ public abstract class CollectionSelections {
     CustomScalarTypeHolder2 scalarType = ScalarTypes.Companion;
     String fieldName = StringDecoderC.get(34);
     // The same non-null field opens the row list here and the union list below.
-    rowSelections[0] = (new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(scalarType.getType()))).build();
+    rowSelections[0] = (new CompiledField.Builder(fieldName, new CompiledNotNullType(scalarType.getType()))).build();
     String rowTypeCondition = StringDecoderB.pick(6116);
     List rowPossibleTypes = CollectionsKt.listOf(rowTypeCondition);
     // The row fragment's type condition is also its only possible type.
@@ -47,7 +48,7 @@ public abstract class CollectionSelections {
     List rowSelectionList = CollectionsKt.listOf(rowSelections);
     CompiledField[] fragmentFields = new CompiledField[2];
     fragmentFields[0] = (
-          new CompiledField.Builder(StringDecoderD.at(215), CompiledGraphQL._notNull(NonNullTypes.Companion.getType()))
+          new CompiledField.Builder(StringDecoderD.at(215), new CompiledNotNullType(NonNullTypes.Companion.getType()))
        )
        .build();
     CompiledField.Builder linkBuilder = new CompiledField.Builder(StringDecoderE.find(6152), ItemLink.Companion.getType());
@@ -55,11 +56,11 @@ public abstract class CollectionSelections {
     CompiledVariable linkVariable = new CompiledVariable(StringDecoderA.get(6153));
     String argumentName = StringDecoderB.take(6153);
     // The link field takes one argument, bound to a variable.
-    linkArguments[0] = new CompiledArgument(argumentName, linkVariable, false, 4, null);
+    linkArguments[0] = new CompiledArgument(argumentName, linkVariable, false);
     fragmentFields[1] = linkBuilder.arguments(CollectionsKt.listOf(linkArguments)).selections(rowSelectionList).build();
     List fragmentFieldList = CollectionsKt.listOf(fragmentFields);
     CompiledSelection[] unionSelections = new CompiledSelection[2];
-    unionSelections[0] = (new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(scalarType.getType()))).build();
+    unionSelections[0] = (new CompiledField.Builder(fieldName, new CompiledNotNullType(scalarType.getType()))).build();
     String typeCondition = StringDecoderB.decode(6005);
     List possibleTypes = CollectionsKt.listOf(typeCondition);
     // Only objects of this one type get the two fragment fields. Other types get only the leading
@@ -74,10 +75,7 @@ public abstract class CollectionSelections {
        new CompiledArgument(
           StringDecoderE.load(3940),
           unionVariable,
-          false,
-          4,
-          null
-       ),
+          false),
        unionBuilder,
        unionSelectionList
     );

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public abstract class ConditionalSelections {
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                     unnamed.StringDecoderD.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.ScalarTypes.holder.type()
                     )).build(), 
                 new CompiledFragment.Builder(
@@ -50,19 +51,19 @@ public abstract class ConditionalSelections {
                         CollectionsKt.listOf(
                             new CompiledField.Builder(
                                 unnamed.EncodedStringLookup._۴_ۍہۭۉۮۘ۫(6285), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.NonNullTypes.holder.type()
                                 )).build(), 
                             new CompiledField.Builder(
                                 unnamed.StringDecoderC.ۇۅۗۉۼ۰_۬__ۓۃیہ(6284), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.ObjectTypeHolder.holder.type()
                                 )
                             ).selections(
                                 CollectionsKt.listOf(
                                     new CompiledField.Builder(
                                         unnamed.StringDecoderD.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                                        CompiledGraphQL._notNull(
+                                        new CompiledNotNullType(
                                             types.ScalarTypes.holder.type()
                                         )).build(), 
                                     new CompiledFragment.Builder(

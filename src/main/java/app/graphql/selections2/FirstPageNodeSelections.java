@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -38,18 +39,18 @@ public abstract class FirstPageNodeSelections {
     String idField = EventStrings.unmask(34);
     String fragmentType = StringDecoderC.text(6116);
     // The inner fragment holds the row item fields beside a non-null ID field.
-    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder(idField, CompiledGraphQL._notNull(idHolder.getType())).build(), new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(RowItemSelections.fields).build());
+    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder(idField, new CompiledNotNullType(idHolder.getType())).build(), new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(RowItemSelections.fields).build());
     CompiledField.Builder builder = new CompiledField.Builder(StringDecoderD.reveal(6117), NonNullTypes.ItemConnection.getType());
     CompiledArgument[] compiledArgumentArr = new CompiledArgument[2];
     // Both arguments take variables rather than literal values.
-    compiledArgumentArr[0] = new CompiledArgument(EventStrings.decodeString(208), new CompiledVariable(EncodedStringLookup.unscramble(208)), false, 4, null);
-    compiledArgumentArr[1] = new CompiledArgument("first", new CompiledVariable(StringDecoderA.decodeString(288)), false, 4, null);
+    compiledArgumentArr[0] = new CompiledArgument(EventStrings.decodeString(208), new CompiledVariable(EncodedStringLookup.unscramble(208)), false);
+    compiledArgumentArr[1] = new CompiledArgument("first", new CompiledVariable(StringDecoderA.decodeString(288)), false);
 
-    List listOf2 = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderC.decrypt(215), CompiledGraphQL._notNull(Item.Companion.getType())).build(), builder.arguments(CollectionsKt.listOf(compiledArgumentArr)).selections(listOf).build());
+    List listOf2 = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderC.decrypt(215), new CompiledNotNullType(Item.Companion.getType())).build(), builder.arguments(CollectionsKt.listOf(compiledArgumentArr)).selections(listOf).build());
     String outerFragmentType = StringDecoderD.resolve(6005);
     // The outer level reuses idField and the ID type so both id fields match.
-    List listOf3 = CollectionsKt.listOf(new CompiledField.Builder(idField, CompiledGraphQL._notNull(idHolder.getType())).build(), new CompiledFragment.Builder(outerFragmentType, CollectionsKt.listOf(outerFragmentType)).selections(listOf2).build());
+    List listOf3 = CollectionsKt.listOf(new CompiledField.Builder(idField, new CompiledNotNullType(idHolder.getType())).build(), new CompiledFragment.Builder(outerFragmentType, CollectionsKt.listOf(outerFragmentType)).selections(listOf2).build());
     // The top-level union field wraps everything and takes one variable-backed argument.
-    SELECTIONS = UnionSelectionBuilders.buildSelections(new CompiledArgument(StringDecoderC.decodeString(3940), new CompiledVariable(StringDecoderB.expand(3940)), false, 4, null), new CompiledField.Builder(StringDecoderB.unmask(6023), OtherUnion.Companion.getType()), listOf3);
+    SELECTIONS = UnionSelectionBuilders.buildSelections(new CompiledArgument(StringDecoderC.decodeString(3940), new CompiledVariable(StringDecoderB.expand(3940)), false), new CompiledField.Builder(StringDecoderB.unmask(6023), OtherUnion.Companion.getType()), listOf3);
   }
 }

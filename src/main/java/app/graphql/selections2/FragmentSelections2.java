@@ -3,6 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public abstract class FragmentSelections2 {
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                     unnamed.StringDecoderC._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(34), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.ScalarTypes.holder.type()
                     )).build(), 
                 new CompiledFragment.Builder(
@@ -39,12 +40,12 @@ public abstract class FragmentSelections2 {
                         CollectionsKt.listOf(
                             new CompiledField.Builder(
                                 unnamed.StringDecoderC._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(34), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.ScalarTypes.holder.type()
                                 )).build(), 
                             new CompiledField.Builder(
                                 unnamed.EventStrings._۴_ۍہۭۉۮۘ۫(93), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.ScalarTypes.holder.type()
                                 )).build()
                         )
@@ -57,12 +58,12 @@ public abstract class FragmentSelections2 {
                         CollectionsKt.listOf(
                             new CompiledField.Builder(
                                 unnamed.StringDecoderC._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(34), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.ScalarTypes.holder.type()
                                 )).build(), 
                             new CompiledField.Builder(
                                 unnamed.EventStrings.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(273), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.ScalarTypes.holder.type()
                                 )).build()
                         )

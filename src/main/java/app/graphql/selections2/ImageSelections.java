@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -34,7 +35,7 @@ public abstract class ImageSelections {
 
     static {
         CompiledSelection[] selectionArray = new CompiledSelection[2];
-        CompiledNotNullType type = CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type());
+        CompiledNotNullType type = new CompiledNotNullType(ScalarTypes.INSTANCE.type());
         String name = BatchKeys.decode(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         // The single fragment has three type conditions. List order follows the array: names[0],
@@ -51,13 +52,13 @@ public abstract class ImageSelections {
         selectionArray[1] = new CompiledFragment.Builder(fragmentName, nameList).selections(StatSelections.selections).build();
         List selectionList = CollectionsKt.listOf(selectionArray);
         // Neither the list nor its elements may be null.
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ElementTypes.INSTANCE.type())));
+        CompiledNotNullType type1 = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ElementTypes.INSTANCE.type())));
         String fieldName = StringDecoderA.decodeIndexed(6196);
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, type1);
         String argName = StringDecoderB.decodeToken(6197);
         CompiledVariable variable = new CompiledVariable(argName);
         // The argument name and the variable name come from different lookups, so they may differ.
         String argName2 = StringDecoderD.decodeSymbol(1259);
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false, 4, null), builder, selectionList);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false), builder, selectionList);
     }
 }

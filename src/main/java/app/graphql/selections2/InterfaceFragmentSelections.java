@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -45,7 +46,7 @@ public abstract class InterfaceFragmentSelections {
          new CompiledSelection[]{
             new CompiledField.Builder(
                   typename,
-                  CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+                  new CompiledNotNullType(ScalarTypes.INSTANCE.type())
                )
                .build(),
             new CompiledFragment.Builder(
@@ -60,7 +61,7 @@ public abstract class InterfaceFragmentSelections {
       List wrapperSelections = SelectionBuilders.build(
          new CompiledField.Builder(
             StringDecoderD.decode3(6008),
-            CompiledGraphQL._notNull(CustomScalarTypeHolder2.INSTANCE.type())
+            new CompiledNotNullType(CustomScalarTypeHolder2.INSTANCE.type())
          ),
          trailerSelections
       );
@@ -76,10 +77,7 @@ public abstract class InterfaceFragmentSelections {
                   new CompiledArgument(
                      StringDecoderD.decode4(472),
                      new CompiledVariable(StringDecoderB.decode2(472)),
-                     false,
-                     4,
-                     null
-                  )
+                     false)
                )
             )
             .build()
@@ -88,7 +86,7 @@ public abstract class InterfaceFragmentSelections {
          new CompiledField[]{
             new CompiledField.Builder(
                   StringDecoderD.decode3(756),
-                  CompiledGraphQL._notNull(LanguageCode.CODE.type())
+                  new CompiledNotNullType(LanguageCode.CODE.type())
                )
                .build(),
             new CompiledField.Builder(
@@ -107,7 +105,7 @@ public abstract class InterfaceFragmentSelections {
          new CompiledSelection[]{
             new CompiledField.Builder(
                   typename,
-                  CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+                  new CompiledNotNullType(ScalarTypes.INSTANCE.type())
                )
                .build(),
             new CompiledFragment.Builder(
@@ -127,8 +125,7 @@ public abstract class InterfaceFragmentSelections {
       // already be built, because static initialization runs in textual order.
       selections = UnionSelectionBuilders.build(
          new CompiledArgument(
-            StringDecoderD.decode2(5986), new CompiledVariable(StringDecoderB.decode6(5986)), false, 4, null
-         ),
+            StringDecoderD.decode2(5986), new CompiledVariable(StringDecoderB.decode6(5986)), false),
          new CompiledField.Builder(
             StringDecoderB.decode5(6012),
             UnionTypeHolder2.INSTANCE.type()

@@ -44,7 +44,7 @@ public abstract class InterfaceSelections {
         // fragment reuses DateRangeSelections.fields.
         CompiledSelection[] selectionArray = new CompiledSelection[2];
         CustomScalarTypeHolder2 holder = ScalarTypes.instance;
-        CompiledNotNullType type = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type = new CompiledNotNullType(holder.type());
         String name = EventStrings.lookup(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         String fragmentName = EncodedStringLookup.fetch(6064);
@@ -55,7 +55,7 @@ public abstract class InterfaceSelections {
         // The three fields are a non-null scalar, a nullable custom scalar, and an object field
         // carrying the set above. Only the object field has sub-selections.
         CompiledField[] fieldArray = new CompiledField[3];
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(NonNullTypes.instance.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(NonNullTypes.instance.type());
         String name1 = StringDecoderD.decrypt(215);
         fieldArray[0] = new CompiledField.Builder(name1, type1).build();
         CustomScalarType type2 = CustomScalarAdapterTypes.instance.type();
@@ -67,7 +67,7 @@ public abstract class InterfaceSelections {
         List fieldList = CollectionsKt.listOf(fieldArray);
 
         CompiledSelection[] selectionArray1 = new CompiledSelection[2];
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(holder.type());
         // The scalar field name from the first set is selected again at this level, with its own
         // non-null type.
         selectionArray1[0] = new CompiledField.Builder(name, type3).build();
@@ -85,6 +85,6 @@ public abstract class InterfaceSelections {
         String argumentName = StringDecoderC.resolve(3940);
         CompiledVariable variable = new CompiledVariable(argumentName);
         String argumentName1 = EncodedStringLookup.decrypt(3940);
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName1, variable, false, 4, null), builder, selectionList1);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName1, variable, false), builder, selectionList1);
     }
 }

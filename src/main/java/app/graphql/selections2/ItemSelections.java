@@ -6,6 +6,7 @@ import types.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public abstract class ItemSelections {
   static {
     CompiledSelection[] itemSelections = new CompiledSelection[2];
     itemSelections[0] = (
-          new CompiledField.Builder(StringDecoderC.find(34), CompiledGraphQL._notNull(ScalarTypes.Companion.getType()))
+          new CompiledField.Builder(StringDecoderC.find(34), new CompiledNotNullType(ScalarTypes.Companion.getType()))
        )
        .build();
     String typeCondition = StringDecoderF.fetch(6007);

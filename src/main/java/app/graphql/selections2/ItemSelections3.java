@@ -41,26 +41,26 @@ public abstract class ItemSelections3 {
     static {
         CompiledField[] pairFields = new CompiledField[2];
         CustomScalarTypeHolder2 scalarHolder = ScalarTypes.instance;
-        CompiledNotNullType pairKeyType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType pairKeyType = new CompiledNotNullType(scalarHolder.type());
         String pairKeyName = StringDecoderF.stringAt(281);
         pairFields[0] = new CompiledField.Builder(pairKeyName, pairKeyType).build();
-        CompiledNotNullType pairValueType = CompiledGraphQL._notNull(CustomScalarAdapterTypes.instance.type());
+        CompiledNotNullType pairValueType = new CompiledNotNullType(CustomScalarAdapterTypes.instance.type());
         String pairValueName = StringDecoderC.loadString(6263);
         pairFields[1] = new CompiledField.Builder(pairValueName, pairValueType).build();
         List<CompiledField> fieldListC = CollectionsKt.listOf(pairFields);
 
-        CompiledNotNullType singleType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType singleType = new CompiledNotNullType(scalarHolder.type());
         String singleName = StringDecoderD.unmaskString(93);
         List<CompiledField> fieldListB = CollectionsKt.listOf(new CompiledField.Builder(singleName, singleType).build());
         // fieldListA repeats fieldListB's single non-null field as a separate list. One goes to
         // each of the fragments at 316 and 319.
-        CompiledNotNullType otherSingleType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType otherSingleType = new CompiledNotNullType(scalarHolder.type());
         List<CompiledField> fieldListA = CollectionsKt.listOf(new CompiledField.Builder(singleName, otherSingleType).build());
 
         // The key comes first and is selected on every returned type. Three fragments follow, each
         // limited to its own type condition by a one-entry possible-types list.
         CompiledSelection[] selections = new CompiledSelection[4];
-        CompiledNotNullType keyType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyType = new CompiledNotNullType(scalarHolder.type());
         String keyName = StringDecoderD.unpackString(34);
         selections[0] = new CompiledField.Builder(keyName, keyType).build();
         String fragmentTypeC = StringDecoderC.decodeString(6264);
@@ -77,7 +77,7 @@ public abstract class ItemSelections3 {
 
         // The root field is non-null, so a null result here cannot be represented by this
         // selection.
-        CompiledNotNullType rootType = CompiledGraphQL._notNull(NonNullTypeRegistry.instance.type());
+        CompiledNotNullType rootType = new CompiledNotNullType(NonNullTypeRegistry.instance.type());
         String rootName = StringDecoderA.getString(6269);
         CompiledField.Builder rootBuilder = new CompiledField.Builder(rootName, rootType);
         String variableName = StringDecoderE.readString(6271);
@@ -89,10 +89,7 @@ public abstract class ItemSelections3 {
                 new CompiledArgument(
                         argumentName,
                         variable,
-                        false,
-                        4,
-                        null
-                ),
+                        false),
                 rootBuilder,
                 fieldListD
         );

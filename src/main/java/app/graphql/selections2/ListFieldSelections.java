@@ -10,6 +10,8 @@ import app.graphql.selections.UnionSelectionBuilders;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -49,18 +51,15 @@ public abstract class ListFieldSelections {
                   TuplesKt.to(EventStrings.decode2(5975), StringDecoderA.decode2(5976))
                }
             ),
-            false,
-            4,
-            null
-         ),
+            false),
          new CompiledField.Builder(
             BatchKeys.decode1(6001),
-            CompiledGraphQL._notNull(ObjectTypes.INSTANCE.type())
+            new CompiledNotNullType(ObjectTypes.INSTANCE.type())
          ),
          SelectionBuilders.build(
             new CompiledField.Builder(
                StringDecoderB.decode2(5971),
-               CompiledGraphQL._list_2(ListTypes.INSTANCE.type())
+               new CompiledListType(ListTypes.INSTANCE.type())
             ),
             leafFields
          )

@@ -2,6 +2,8 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import java.util.List;
 
@@ -24,27 +26,27 @@ public abstract class ListFieldSelections2 {
         selections = app.graphql.selections.SelectionBuilders.withSelections(
             new CompiledField.Builder(
                 unnamed.EventStrings._۴_ۍہۭۉۮۘ۫(6295), 
-                CompiledGraphQL._notNull(
-                    CompiledGraphQL._list(
-                        CompiledGraphQL._notNull(types.ElementTypeHolder.holder.type())
+                new CompiledNotNullType(
+                    new CompiledListType(
+                        new CompiledNotNullType(types.ElementTypeHolder.holder.type())
                     )
                 )), 
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                     unnamed.StringDecoderC.ێ۠۹ۥ_ۉۮۧ(6285), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.NonNullTypes.holder.type()
                     )).build(), 
                 new CompiledField.Builder(
                     unnamed.StringDecoderC._ۙۊۓۖۺۍۅ۟ۆ_ۯ۱ۏیۻ(6284), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.ObjectTypeHolder.holder.type()
                     )
                 ).selections(
                     CollectionsKt.listOf(
                         new CompiledField.Builder(
                             unnamed.EventStrings._ۨۤۘۦ۲_ۍۙۏۆۿۮۮ۫۲(92), 
-                            CompiledGraphQL._notNull(
+                            new CompiledNotNullType(
                                 types.NonNullTypes.holder.type()
                             )).build()
                     )

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public abstract class MapArgumentSelections {
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                     unnamed.EncodedStringLookup.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.ScalarTypes.holder.type()
                     )).build(), 
                 new CompiledFragment.Builder(
@@ -65,7 +66,7 @@ public abstract class MapArgumentSelections {
                             CollectionsKt.listOf(
                                 new CompiledField.Builder(
                                     unnamed.EncodedStringLookup.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                                    CompiledGraphQL._notNull(
+                                    new CompiledNotNullType(
                                         types.ScalarTypes.holder.type()
                                     )).build(), 
                                 new CompiledFragment.Builder(
@@ -86,12 +87,12 @@ public abstract class MapArgumentSelections {
                         CollectionsKt.listOf(
                             new CompiledField.Builder(
                                 unnamed.StringDecoderC._ے۫ۿۻ۵__۵ۋۗۃۡ۰(6285), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.NonNullTypes.holder.type()
                                 )).build(), 
                             new CompiledField.Builder(
                                 unnamed.EncodedStringLookup.ۆۉۇ۠ۺۜۤ(6286), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.NonNullTypes.holder.type()
                                 )).build()
                         )

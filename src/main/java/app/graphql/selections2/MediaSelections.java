@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -39,22 +40,22 @@ public abstract class MediaSelections {
   static {
     // Child lists are built first because each builder below takes a finished child list.
     List firstFieldSelections = CollectionsKt.listOf(
-       (new CompiledField.Builder(StringDecoderB.decode(6002), CompiledGraphQL._notNull(ScalarTypes.Companion.getType()))).build()
+       (new CompiledField.Builder(StringDecoderB.decode(6002), new CompiledNotNullType(ScalarTypes.Companion.getType()))).build()
     );
     // Read once and used as the only field name in both the second and third child lists.
     String sharedFieldName = StringDecoderD.lookup(92);
     List secondFieldSelections = CollectionsKt.listOf(
-       (new CompiledField.Builder(sharedFieldName, CompiledGraphQL._notNull(NonNullTypes.Companion.getType()))).build()
+       (new CompiledField.Builder(sharedFieldName, new CompiledNotNullType(NonNullTypes.Companion.getType()))).build()
     );
     List thirdFieldSelections = CollectionsKt.listOf(
-       (new CompiledField.Builder(sharedFieldName, CompiledGraphQL._notNull(NonNullTypes.Companion.getType()))).build()
+       (new CompiledField.Builder(sharedFieldName, new CompiledNotNullType(NonNullTypes.Companion.getType()))).build()
     );
     CompiledField[] fragmentFields = new CompiledField[3];
-    fragmentFields[0] = (new CompiledField.Builder(StringDecoderE.resolve(6154), CompiledGraphQL._notNull(IntTypeHolder.Companion.getType())))
+    fragmentFields[0] = (new CompiledField.Builder(StringDecoderE.resolve(6154), new CompiledNotNullType(IntTypeHolder.Companion.getType())))
        .selections(firstFieldSelections)
        .build();
     fragmentFields[1] = (
-          new CompiledField.Builder(StringDecoderE.text(6155), CompiledGraphQL._notNull(FloatTypeHolder.Companion.getType()))
+          new CompiledField.Builder(StringDecoderE.text(6155), new CompiledNotNullType(FloatTypeHolder.Companion.getType()))
        )
        .selections(secondFieldSelections)
        .build();
@@ -68,7 +69,7 @@ public abstract class MediaSelections {
     // The "value" field is nullable.
     List valueSelections = CollectionsKt.listOf((new CompiledField.Builder("value", scalarType.getType())).build());
     CompiledField[] otherFragmentFields = new CompiledField[2];
-    otherFragmentFields[0] = (new CompiledField.Builder(StringDecoderC.read(273), CompiledGraphQL._notNull(BooleanTypeHolder.Companion.getType()))).build();
+    otherFragmentFields[0] = (new CompiledField.Builder(StringDecoderC.read(273), new CompiledNotNullType(BooleanTypeHolder.Companion.getType()))).build();
     otherFragmentFields[1] = (new CompiledField.Builder(StringDecoderB.decode(6009), InterfaceTypeHolder.Companion.getType()))
        .selections(valueSelections)
        .build();
@@ -76,7 +77,7 @@ public abstract class MediaSelections {
     CompiledSelection[] unionSelections = new CompiledSelection[3];
     String fieldName = StringDecoderB.resolve(34);
     // This non-null field sits outside both fragments, so it is selected for every concrete type.
-    unionSelections[0] = (new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(scalarType.getType()))).build();
+    unionSelections[0] = (new CompiledField.Builder(fieldName, new CompiledNotNullType(scalarType.getType()))).build();
     String firstTypeCondition = StringDecoderC.fetch(6157);
     // The type condition is also the only possible type, so this fragment matches that one type
     // only.
@@ -90,9 +91,9 @@ public abstract class MediaSelections {
           .arguments(
              CollectionsKt.listOf(
                 new CompiledArgument[]{
-                   new CompiledArgument(StringDecoderE.load(6160), new CompiledVariable(StringDecoderA.get(6160)), false, 4, null),
-                   new CompiledArgument(EncodedStringLookup.valueAt(6161), new CompiledVariable(StringDecoderB.entry(6161)), false, 4, null),
-                   new CompiledArgument(StringDecoderF.at(6163), new CompiledVariable(StringDecoderE.find(6162)), false, 4, null)
+                   new CompiledArgument(StringDecoderE.load(6160), new CompiledVariable(StringDecoderA.get(6160)), false),
+                   new CompiledArgument(EncodedStringLookup.valueAt(6161), new CompiledVariable(StringDecoderB.entry(6161)), false),
+                   new CompiledArgument(StringDecoderF.at(6163), new CompiledVariable(StringDecoderE.find(6162)), false)
                 }
              )
           )

@@ -33,7 +33,7 @@ public abstract class NestedFragmentFields {
 
     static {
         CustomScalarTypeHolder2 holder = ScalarTypes.instance;
-        CompiledNotNullType type = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type = new CompiledNotNullType(holder.type());
         String name = StringDecoderA.lookup(6076);
         // The same holder yields two single-field lists: this one non-null and the next one
         // nullable. Each list feeds one fragment below.
@@ -46,7 +46,7 @@ public abstract class NestedFragmentFields {
         // The plain scalar field comes first, followed by one fragment per type condition. Each
         // fragment lists only its own condition as a possible type.
         CompiledSelection[] selectionArray = new CompiledSelection[3];
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type2 = new CompiledNotNullType(holder.type());
         String name2 = StringDecoderC.read(34);
         selectionArray[0] = new CompiledField.Builder(name2, type2).build();
 
@@ -59,7 +59,7 @@ public abstract class NestedFragmentFields {
         selectionArray[2] = new CompiledFragment.Builder(fragmentName1, fragmentTypes1).selections(nameList1).build();
         List selectionList = CollectionsKt.listOf(selectionArray);
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(NodeTypes.instance.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(NodeTypes.instance.type());
         String name3 = EncodedStringLookup.unpack(6080);
         CompiledField.Builder builder = new CompiledField.Builder(name3, type3);
         // This field takes no argument, so SelectionBuilders.build is used instead of the union

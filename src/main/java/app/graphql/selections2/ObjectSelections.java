@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.ObjectType;
 
@@ -31,10 +32,10 @@ public abstract class ObjectSelections {
     ObjectType objectType = ContentObjectTypes.Companion.getType();
     String fragmentType = StringDecoderD.unmask(195);
     // An ID field plus one fragment whose type condition lists only its own type.
-    List selections = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderA.read(34), CompiledGraphQL._notNull(ScalarTypes.ID.getType())).build(), new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(ContentSelections.selections).build());
+    List selections = CollectionsKt.listOf(new CompiledField.Builder(StringDecoderA.read(34), new CompiledNotNullType(ScalarTypes.ID.getType())).build(), new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(ContentSelections.selections).build());
     CompiledField.Builder builder = new CompiledField.Builder(BatchKeys.getString(6149), objectType);
     // The argument name and its variable name are looked up separately, so neither is derived from
     // the other.
-    SELECTIONS = UnionSelectionBuilders.buildSelections(new CompiledArgument(EventStrings.unmask(92), new CompiledVariable(StringDecoderD.reveal(6150)), false, 4, null), builder, selections);
+    SELECTIONS = UnionSelectionBuilders.buildSelections(new CompiledArgument(EventStrings.unmask(92), new CompiledVariable(StringDecoderD.reveal(6150)), false), builder, selections);
   }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -37,23 +38,23 @@ public abstract class PagedFeedSelections {
     String rowTypeCondition = BatchKeys._ۗ۠۳۴ۻۛۈۢ۰ۛۺۉ۬_(6116);
     // This innermost fragment reuses RowItemSelections.root, so changes there also change this
     // tree.
-    CompiledSelection[] compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(scalarFieldName, CompiledGraphQL._notNull(ScalarTypes.Companion.getType()))).build(), (new CompiledFragment.Builder(rowTypeCondition, CollectionsKt.listOf(rowTypeCondition))).selections(RowItemSelections.root).build()};
+    CompiledSelection[] compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(scalarFieldName, new CompiledNotNullType(ScalarTypes.Companion.getType()))).build(), (new CompiledFragment.Builder(rowTypeCondition, CollectionsKt.listOf(rowTypeCondition))).selections(RowItemSelections.fields).build()};
     List list = CollectionsKt.listOf(compiledSelectionArray);
     // Both arguments are bound to variables, so their values come from the operation's variables
     // at execution time. The argument named "last" is written literally.
-    CompiledArgument[] arguments = new CompiledArgument[]{new CompiledArgument(EventStrings._۰ۀۆۨۨۛۡۇۭۂۭ(1994), new CompiledVariable(StringDecoderA.ۇۅۗۉۼ۰_۬__ۓۃیہ(1994)), false, 4, null), new CompiledArgument("last", new CompiledVariable(StringDecoderA._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(6123)), false, 4, null)};
+    CompiledArgument[] arguments = new CompiledArgument[]{new CompiledArgument(EventStrings._۰ۀۆۨۨۛۡۇۭۂۭ(1994), new CompiledVariable(StringDecoderA.ۇۅۗۉۼ۰_۬__ۓۃیہ(1994)), false), new CompiledArgument("last", new CompiledVariable(StringDecoderA._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(6123)), false)};
     // Only the first field is non-null. The argumented field is nullable and selects the fragment
     // list built above.
-    compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(BatchKeys._ۨۚۋ(215), CompiledGraphQL._notNull(NonNullTypes.Companion.getType()))).build(), (new CompiledField.Builder(EncodedStringLookup._۰ۀۆۨۨۛۡۇۭۂۭ(6117), Item.Companion.getType())).arguments(CollectionsKt.listOf(arguments)).selections(list).build()};
+    compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(BatchKeys._ۨۚۋ(215), new CompiledNotNullType(NonNullTypes.Companion.getType()))).build(), (new CompiledField.Builder(EncodedStringLookup._۰ۀۆۨۨۛۡۇۭۂۭ(6117), Item.Companion.getType())).arguments(CollectionsKt.listOf(arguments)).selections(list).build()};
     list = CollectionsKt.listOf(compiledSelectionArray);
     String feedTypeCondition = StringDecoderB._ۭ۠۠ۂ_ۃ_(6005);
-    compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(scalarFieldName, CompiledGraphQL._notNull(ScalarTypes.Companion.getType()))).build(), (new CompiledFragment.Builder(feedTypeCondition, CollectionsKt.listOf(feedTypeCondition))).selections(list).build()};
+    compiledSelectionArray = new CompiledSelection[]{(new CompiledField.Builder(scalarFieldName, new CompiledNotNullType(ScalarTypes.Companion.getType()))).build(), (new CompiledFragment.Builder(feedTypeCondition, CollectionsKt.listOf(feedTypeCondition))).selections(list).build()};
     // list now holds the outermost level. Building it earlier would drop the nested levels.
     list = CollectionsKt.listOf(compiledSelectionArray);
     CompiledField.Builder builder = new CompiledField.Builder(EncodedStringLookup._ۨۚۋ(6006), OtherUnion.Companion.getType());
     CompiledVariable variable = new CompiledVariable(StringDecoderC.ێ۠۹ۥ_ۉۮۧ(3940));
     // The flag 4 makes the third constructor parameter take its default, so the false beside it is
     // ignored.
-    feedFields = UnionSelectionBuilders.buildFieldList(new CompiledArgument(StringDecoderB.ۆۉۇ۠ۺۜۤ(3940), variable, false, 4, null), builder, list);
+    feedFields = UnionSelectionBuilders.buildFieldList(new CompiledArgument(StringDecoderB.ۆۉۇ۠ۺۜۤ(3940), variable, false), builder, list);
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -41,21 +42,21 @@ public abstract class ProfileSelections {
         // date field.
         CompiledField[] fieldArray = new CompiledField[3];
         NotNullIdTypes idTypes = NonNullTypes.INSTANCE;
-        CompiledNotNullType type = CompiledGraphQL._notNull(idTypes.type());
+        CompiledNotNullType type = new CompiledNotNullType(idTypes.type());
         String name = StringDecoderB.decodeEntry(3966);
         fieldArray[0] = new CompiledField.Builder(name, type).build();
         CustomScalarTypeHolder2 scalarType = ScalarTypes.INSTANCE;
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(scalarType.type());
         String name1 = StringDecoderC.decodeValue(6188);
         fieldArray[1] = new CompiledField.Builder(name1, type1).build();
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(DateScalarTypes.INSTANCE.type());
+        CompiledNotNullType type2 = new CompiledNotNullType(DateScalarTypes.INSTANCE.type());
         String name2 = StringDecoderB.decodeText(6189);
         fieldArray[2] = new CompiledField.Builder(name2, type2).build();
         List list = CollectionsKt.listOf(fieldArray);
         // The second and third fragments request the same two fields: the shared id field, then a
         // nullable scalar. They are kept in separate lists, one per fragment.
         CompiledField[] fieldArray1 = new CompiledField[2];
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(idTypes.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(idTypes.type());
         // The id field name is reused in every fragment, each time with a fresh non-null type.
         fieldArray1[0] = new CompiledField.Builder(name, type3).build();
         CustomScalarType type4 = scalarType.type();
@@ -63,7 +64,7 @@ public abstract class ProfileSelections {
         fieldArray1[1] = new CompiledField.Builder(name3, type4).build();
         List list1 = CollectionsKt.listOf(fieldArray1);
         CompiledField[] fieldArray2 = new CompiledField[2];
-        CompiledNotNullType type5 = CompiledGraphQL._notNull(idTypes.type());
+        CompiledNotNullType type5 = new CompiledNotNullType(idTypes.type());
         fieldArray2[0] = new CompiledField.Builder(name, type5).build();
         CustomScalarType type6 = scalarType.type();
         fieldArray2[1] = new CompiledField.Builder(name3, type6).build();
@@ -71,7 +72,7 @@ public abstract class ProfileSelections {
         // The common non-null field comes first, followed by one fragment per type condition. The
         // array size must match the four assignments.
         CompiledSelection[] selectionArray = new CompiledSelection[4];
-        CompiledNotNullType type7 = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type7 = new CompiledNotNullType(scalarType.type());
         String name4 = EventStrings.decodeWord(34);
         selectionArray[0] = new CompiledField.Builder(name4, type7).build();
         String fragmentName = EventStrings.decodeString(6190);
@@ -85,7 +86,7 @@ public abstract class ProfileSelections {
         selectionArray[3] = new CompiledFragment.Builder(fragmentName3, fragmentTypes3).selections(list2).build();
         List selectionList = CollectionsKt.listOf(selectionArray);
         // The outer list and its id-typed elements are both non-null.
-        CompiledNotNullType type8 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(IdTypes.INSTANCE.type())));
+        CompiledNotNullType type8 = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(IdTypes.INSTANCE.type())));
         String fieldName = EventStrings.decodeAt(6193);
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, type8);
         String argName = StringDecoderA.decodeChars(483);
@@ -93,6 +94,6 @@ public abstract class ProfileSelections {
         String argName2 = EventStrings.decodeEntry(483);
         // The variable name and the argument name are decoded by separate calls. Only the combined
         // result from build is stored.
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false, 4, null), builder, selectionList);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argName2, variable, false), builder, selectionList);
     }
 }

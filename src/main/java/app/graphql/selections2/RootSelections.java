@@ -41,7 +41,7 @@ public abstract class RootSelections {
         // Five fragments share the same type condition and the same possible-types entry. Each one
         // merges a different external selection set, in the order of this array.
         CompiledSelection[] selectionArray = new CompiledSelection[6];
-        CompiledNotNullType type = CompiledGraphQL._notNull(ScalarTypes.instance.type());
+        CompiledNotNullType type = new CompiledNotNullType(ScalarTypes.instance.type());
         String name = StringDecoderB.restore(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         String fragmentName = StringDecoderC.read(70);
@@ -60,9 +60,9 @@ public abstract class RootSelections {
         // The fragment set is wrapped in another fragment with the same condition, next to two
         // non-null scalar fields, so the inner set must exist first.
         CompiledSelection[] selectionArray1 = new CompiledSelection[3];
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(ScalarTypes.instance.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(ScalarTypes.instance.type());
         selectionArray1[0] = new CompiledField.Builder(name, type1).build();
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(NonNullTypes.instance.type());
+        CompiledNotNullType type2 = new CompiledNotNullType(NonNullTypes.instance.type());
         String name1 = StringDecoderA.unmask(6112);
         selectionArray1[1] = new CompiledField.Builder(name1, type2).build();
         List fragmentTypes5 = CollectionsKt.listOf(fragmentName);
@@ -70,7 +70,7 @@ public abstract class RootSelections {
         List selectionList1 = CollectionsKt.listOf(selectionArray1);
 
         // The list type is built with _list_2 and no _notNull, so the field itself is nullable.
-        CompiledListType type3 = CompiledGraphQL._list_2(ListItemTypes.instance.type());
+        CompiledListType type3 = new CompiledListType(ListItemTypes.instance.type());
         String name2 = StringDecoderA.decrypt(6113);
         // The alias is set to the field's own name, so the response key equals the field name.
         CompiledField.Builder builder = new CompiledField.Builder(name2, type3).alias(name2);
@@ -78,6 +78,6 @@ public abstract class RootSelections {
         // The argument value is a one-element list holding a variable, not a bare variable.
         List variableList = CollectionsKt.listOf(new CompiledVariable(variableName));
         String argumentName = BatchKeys.lookup(6114);
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName, variableList, false, 4, null), builder, selectionList1);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName, variableList, false), builder, selectionList1);
     }
 }

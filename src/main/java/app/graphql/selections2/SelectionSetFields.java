@@ -62,7 +62,7 @@ public abstract class SelectionSetFields {
         fieldArray[2] = new CompiledField.Builder(name2, type2).build();
         // This is the only list-typed field in this block. Its items come from ScalarTypes, and
         // neither the list nor its items are wrapped with _notNull.
-        CompiledListType type3 = CompiledGraphQL._list_2(ScalarTypes.instance.type());
+        CompiledListType type3 = new CompiledListType(ScalarTypes.instance.type());
         String name3 = StringDecoderA.decode(6033);
         fieldArray[3] = new CompiledField.Builder(name3, type3).build();
         List fieldList = CollectionsKt.listOf(fieldArray);
@@ -71,22 +71,22 @@ public abstract class SelectionSetFields {
         // Every field in this second leaf set is wrapped with _notNull, which marks its value as
         // required in the compiled type.
         CustomScalarAdapters2 adapters = CustomScalarAdapterTypes.instance;
-        CompiledNotNullType type4 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type4 = new CompiledNotNullType(adapters.type());
         String name4 = StringDecoderB.restore(6035);
         fieldArray1[0] = new CompiledField.Builder(name4, type4).build();
-        CompiledNotNullType type5 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type5 = new CompiledNotNullType(adapters.type());
         String name5 = StringDecoderA.decrypt(6036);
         fieldArray1[1] = new CompiledField.Builder(name5, type5).build();
-        CompiledNotNullType type6 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type6 = new CompiledNotNullType(adapters.type());
         String name6 = StringDecoderC.lookup(6037);
         fieldArray1[2] = new CompiledField.Builder(name6, type6).build();
-        CompiledNotNullType type7 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type7 = new CompiledNotNullType(adapters.type());
         String name7 = BatchKeys.convert(6038);
         fieldArray1[3] = new CompiledField.Builder(name7, type7).build();
-        CompiledNotNullType type8 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type8 = new CompiledNotNullType(adapters.type());
         String name8 = BatchKeys.reveal(6039);
         fieldArray1[4] = new CompiledField.Builder(name8, type8).build();
-        CompiledNotNullType type9 = CompiledGraphQL._notNull(adapters.type());
+        CompiledNotNullType type9 = new CompiledNotNullType(adapters.type());
         String name9 = BatchKeys.translate(6040);
         fieldArray1[5] = new CompiledField.Builder(name9, type9).build();
         List fieldList1 = CollectionsKt.listOf(fieldArray1);
@@ -125,12 +125,12 @@ public abstract class SelectionSetFields {
         // The root field is non-null and takes one argument bound to a variable rather than a
         // literal. UnionSelectionBuilders.build combines the argument, the builder and the child
         // set into the published list.
-        CompiledNotNullType type14 = CompiledGraphQL._notNull(IdTypes.instance.type());
+        CompiledNotNullType type14 = new CompiledNotNullType(IdTypes.instance.type());
         String name18 = EncodedStringLookup.inflate(6057);
         CompiledField.Builder builder = new CompiledField.Builder(name18, type14);
         String variableName = StringDecoderD.load(64);
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = EncodedStringLookup.unpack(64);
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName, variable, false, 4, null), builder, fieldList2);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName, variable, false), builder, fieldList2);
     }
 }

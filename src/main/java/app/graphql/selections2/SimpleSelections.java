@@ -4,6 +4,7 @@ import types.ScalarTypes;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -18,6 +19,6 @@ public abstract class SimpleSelections {
     static {
         // Exactly one selection: a single non-null scalar field with no arguments or nested
         // fields.
-        selections = CollectionsKt.listOf(((new CompiledField.Builder(StringDecoderB.get(6219), CompiledGraphQL._notNull(ScalarTypes.Companion.getType()))).build()));
+        selections = CollectionsKt.listOf(((new CompiledField.Builder(StringDecoderB.get(6219), new CompiledNotNullType(ScalarTypes.Companion.getType()))).build()));
     }
 }

@@ -39,7 +39,7 @@ public abstract class TrackSelections {
     static {
         CompiledSelection[] selectionArray = new CompiledSelection[2];
         CustomScalarTypeHolder2 scalarType = ScalarTypes.INSTANCE;
-        CompiledNotNullType type = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type = new CompiledNotNullType(scalarType.type());
         String name = StringDecoderB.decode(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         String fragmentName = StringDecoderD.decodeSymbol(6116);
@@ -49,7 +49,7 @@ public abstract class TrackSelections {
         selectionArray[1] = new CompiledFragment.Builder(fragmentName, fragmentTypes).selections(RowItemSelections.fields).build();
         List selectionList = CollectionsKt.listOf(selectionArray);
         CompiledField[] fieldArray = new CompiledField[2];
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(NonNullTypes.INSTANCE.type());
         String name2 = StringDecoderD.decodeToken(215);
         fieldArray[0] = new CompiledField.Builder(name2, type1).build();
         ObjectType itemType = Item.INSTANCE.type();
@@ -60,11 +60,11 @@ public abstract class TrackSelections {
         String argName2 = EventStrings.decodeItem(288);
         // The item field takes one argument bound to a variable and selects selectionList.
         // selectionList must therefore be built first.
-        fieldArray[1] = builder.arguments(CollectionsKt.listOf(new CompiledArgument(argName2, variable, false, 4, null)))
+        fieldArray[1] = builder.arguments(CollectionsKt.listOf(new CompiledArgument(argName2, variable, false)))
                 .selections(selectionList).build();
         List fieldList = CollectionsKt.listOf(fieldArray);
         CompiledSelection[] selectionArray1 = new CompiledSelection[2];
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarType.type());
+        CompiledNotNullType type3 = new CompiledNotNullType(scalarType.type());
         // This reuses the field name from selectionArray[0] at the outer level with a fresh
         // non-null type.
         selectionArray1[0] = new CompiledField.Builder(name, type3).build();
@@ -82,6 +82,6 @@ public abstract class TrackSelections {
         String argName4 = StringDecoderD.decodeEntry(3940);
         // Only the result of build is stored. The intermediate lists stay reachable only through
         // it.
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argName4, variable1, false, 4, null), builder1, selectionList1);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argName4, variable1, false), builder1, selectionList1);
     }
 }

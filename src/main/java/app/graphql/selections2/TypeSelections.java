@@ -7,6 +7,7 @@ import types.TextWrapper;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -31,14 +32,14 @@ public abstract class TypeSelections {
   static {
     CustomScalarTypeHolder2 scalarType = ScalarTypes.Companion;
     List firstFragmentSelections = CollectionsKt.listOf(
-       (new CompiledField.Builder(StringDecoderB.take(296), CompiledGraphQL._notNull(scalarType.getType()))).build()
+       (new CompiledField.Builder(StringDecoderB.take(296), new CompiledNotNullType(scalarType.getType()))).build()
     );
     // This field is nullable, unlike the field in the first fragment.
     List secondFragmentSelections = CollectionsKt.listOf(
        (new CompiledField.Builder(StringDecoderF.get(6077), scalarType.getType())).build()
     );
     CompiledSelection[] unionSelections = new CompiledSelection[3];
-    unionSelections[0] = (new CompiledField.Builder(StringDecoderE.get(34), CompiledGraphQL._notNull(scalarType.getType()))).build();
+    unionSelections[0] = (new CompiledField.Builder(StringDecoderE.get(34), new CompiledNotNullType(scalarType.getType()))).build();
     String firstTypeCondition = StringDecoderC.resolve(6175);
     List firstPossibleTypes = CollectionsKt.listOf(firstTypeCondition);
     // The type condition is also the only possible type, so the fragment matches that type alone.

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -39,7 +40,7 @@ public abstract class UnionFieldSelections {
          new CompiledSelection[]{
             new CompiledField.Builder(
                   StringDecoderC.decode5(34),
-                  CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+                  new CompiledNotNullType(ScalarTypes.INSTANCE.type())
                )
                .build(),
             new CompiledFragment.Builder(
@@ -56,7 +57,7 @@ public abstract class UnionFieldSelections {
          new CompiledSelection[]{
             new CompiledField.Builder(
                   StringDecoderC.decode3(215),
-                  CompiledGraphQL._notNull(NonNullTypes.INSTANCE.type())
+                  new CompiledNotNullType(NonNullTypes.INSTANCE.type())
                )
                .build(),
             new CompiledField.Builder(
@@ -71,8 +72,7 @@ public abstract class UnionFieldSelections {
       // a single-type fragment. The argument is taken from an operation variable.
       selections = UnionSelectionBuilders.build(
          new CompiledArgument(
-            StringDecoderA.decode2(3940), new CompiledVariable(EventStrings.decode5(3940)), false, 4, null
-         ),
+            StringDecoderA.decode2(3940), new CompiledVariable(EventStrings.decode5(3940)), false),
          new CompiledField.Builder(
             StringDecoderA.decode4(6006),
             OtherUnion.INSTANCE.type()
@@ -81,7 +81,7 @@ public abstract class UnionFieldSelections {
             new CompiledSelection[]{
                new CompiledField.Builder(
                      StringDecoderC.decode5(34),
-                     CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+                     new CompiledNotNullType(ScalarTypes.INSTANCE.type())
                   )
                   .build(),
                new CompiledFragment.Builder(

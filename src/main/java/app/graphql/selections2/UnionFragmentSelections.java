@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -28,7 +29,7 @@ public abstract class UnionFragmentSelections {
    static {
       CompiledField typenameField = new CompiledField.Builder(
             StringDecoderC.decode2(34),
-            CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+            new CompiledNotNullType(ScalarTypes.INSTANCE.type())
          )
          .build();
       // The fragment below applies only when the returned object's type is one of these three
@@ -45,8 +46,7 @@ public abstract class UnionFragmentSelections {
       // field, then the type-conditioned fragment, in that order.
       selections = UnionSelectionBuilders.build(
          new CompiledArgument(
-            BatchKeys.decode4(5995), new CompiledVariable(EncodedStringLookup.decode2(5994)), false, 4, null
-         ),
+            BatchKeys.decode4(5995), new CompiledVariable(EncodedStringLookup.decode2(5994)), false),
          new CompiledField.Builder(
             StringDecoderC.decode3(5993),
             UnionTypeHolder3.INSTANCE.type()

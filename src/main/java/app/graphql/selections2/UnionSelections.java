@@ -47,7 +47,7 @@ public abstract class UnionSelections {
         CustomScalarTypeHolder2 scalarHolder = ScalarTypes.instance;
         // The key is wrapped non-null here and at every level below. The second field at 48 uses
         // the same scalar type without the wrapper, so only the key must be present.
-        CompiledNotNullType keyType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyType = new CompiledNotNullType(scalarHolder.type());
         String keyName = StringDecoderB.decodeString(34);
         scalarFields[0] = new CompiledField.Builder(keyName, keyType).build();
         CustomScalarType secondType = scalarHolder.type();
@@ -61,7 +61,7 @@ public abstract class UnionSelections {
         List<CompiledField> fieldListB = SelectionBuilders.buildSingle(new CompiledField.Builder(nestedName, nestedType), fieldListA);
 
         CompiledSelection[] selections = new CompiledSelection[2];
-        CompiledNotNullType keyTypeC = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeC = new CompiledNotNullType(scalarHolder.type());
         selections[0] = new CompiledField.Builder(keyName, keyTypeC).build();
         // One type-condition string serves all three inner fragments. Each fragment lists that
         // string as its only possible type, so it applies to that type alone.
@@ -76,7 +76,7 @@ public abstract class UnionSelections {
         // Blocks C, D and E have the same shape and differ only in the fragment that wraps them at
         // 108, 111 and 114. A change to one shape usually needs the same change in the other two.
         CompiledField[] objectFieldsC = new CompiledField[2];
-        CompiledNotNullType keyTypeC2 = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeC2 = new CompiledNotNullType(scalarHolder.type());
         objectFieldsC[0] = new CompiledField.Builder(keyName, keyTypeC2).build();
         ObjectTypeHolderA objectHolder = ObjectTypeRegistryB.instance;
         ObjectType objectTypeC = objectHolder.type();
@@ -85,26 +85,26 @@ public abstract class UnionSelections {
         List<CompiledField> fieldListC = CollectionsKt.listOf(objectFieldsC);
 
         CompiledSelection[] selectionsD = new CompiledSelection[2];
-        CompiledNotNullType keyTypeD = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeD = new CompiledNotNullType(scalarHolder.type());
         selectionsD[0] = new CompiledField.Builder(keyName, keyTypeD).build();
         List<String> possibleTypesD = CollectionsKt.listOf(sharedFragmentType);
         selectionsD[1] = new CompiledFragment.Builder(sharedFragmentType, possibleTypesD).selections(sharedFields).build();
         List<CompiledSelection> selectionListD = CollectionsKt.listOf(selectionsD);
         CompiledField[] objectFieldsD = new CompiledField[2];
-        CompiledNotNullType keyTypeD2 = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeD2 = new CompiledNotNullType(scalarHolder.type());
         objectFieldsD[0] = new CompiledField.Builder(keyName, keyTypeD2).build();
         ObjectType objectTypeD = objectHolder.type();
         objectFieldsD[1] = new CompiledField.Builder(objectFieldName, objectTypeD).selections(selectionListD).build();
         List<CompiledField> fieldListD = CollectionsKt.listOf(objectFieldsD);
 
         CompiledSelection[] selectionsE = new CompiledSelection[2];
-        CompiledNotNullType keyTypeE = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeE = new CompiledNotNullType(scalarHolder.type());
         selectionsE[0] = new CompiledField.Builder(keyName, keyTypeE).build();
         List<String> possibleTypesE = CollectionsKt.listOf(sharedFragmentType);
         selectionsE[1] = new CompiledFragment.Builder(sharedFragmentType, possibleTypesE).selections(sharedFields).build();
         List<CompiledSelection> selectionListE = CollectionsKt.listOf(selectionsE);
         CompiledField[] objectFieldsE = new CompiledField[2];
-        CompiledNotNullType keyTypeE2 = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeE2 = new CompiledNotNullType(scalarHolder.type());
         objectFieldsE[0] = new CompiledField.Builder(keyName, keyTypeE2).build();
         ObjectType objectTypeE = objectHolder.type();
         objectFieldsE[1] = new CompiledField.Builder(objectFieldName, objectTypeE).selections(selectionListE).build();
@@ -113,7 +113,7 @@ public abstract class UnionSelections {
         // There are five selections. The key is asked of every union member, and each following
         // fragment targets one member type. A member with no fragment here returns only the key.
         CompiledSelection[] unionSelections = new CompiledSelection[5];
-        CompiledNotNullType keyTypeF = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType keyTypeF = new CompiledNotNullType(scalarHolder.type());
         unionSelections[0] = new CompiledField.Builder(keyName, keyTypeF).build();
         String fragmentTypeB = StringDecoderF.unpackString(6246);
         List<String> possibleTypesB = CollectionsKt.listOf(fragmentTypeB);
@@ -143,10 +143,7 @@ public abstract class UnionSelections {
                                         new CompiledArgument(
                                                 argumentName,
                                                 variable,
-                                                false,
-                                                4,
-                                                null
-                                        )
+                                                false)
                                 )
                         )
                         .selections(fieldListF)

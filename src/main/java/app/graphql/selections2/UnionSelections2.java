@@ -43,7 +43,7 @@ public abstract class UnionSelections2 {
         // block embeds it.
         CompiledSelection[] selectionArray = new CompiledSelection[2];
         CustomScalarTypeHolder2 holder = ScalarTypes.instance;
-        CompiledNotNullType type = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type = new CompiledNotNullType(holder.type());
         String name = BatchKeys.decode(34);
         selectionArray[0] = new CompiledField.Builder(name, type).build();
         String fragmentName = StringDecoderB.unpack(333);
@@ -54,7 +54,7 @@ public abstract class UnionSelections2 {
         List selectionList = CollectionsKt.listOf(selectionArray);
 
         CompiledField[] fieldArray = new CompiledField[2];
-        CompiledNotNullType type1 = CompiledGraphQL._notNull(NonNullTypes.instance.type());
+        CompiledNotNullType type1 = new CompiledNotNullType(NonNullTypes.instance.type());
         String name1 = StringDecoderC.read(215);
         fieldArray[0] = new CompiledField.Builder(name1, type1).build();
         UnionType unionType = UnionTypesA.instance.type();
@@ -63,7 +63,7 @@ public abstract class UnionSelections2 {
         List fieldList = CollectionsKt.listOf(fieldArray);
 
         CompiledSelection[] selectionArray1 = new CompiledSelection[2];
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(holder.type());
+        CompiledNotNullType type2 = new CompiledNotNullType(holder.type());
         // The scalar field name from the innermost set is reused here with a fresh non-null type,
         // so both levels select the same scalar field.
         selectionArray1[0] = new CompiledField.Builder(name, type2).build();
@@ -81,6 +81,6 @@ public abstract class UnionSelections2 {
         String argumentName = StringDecoderA.unpack(3940);
         CompiledVariable variable = new CompiledVariable(argumentName);
         String argumentName1 = EncodedStringLookup.restore(3940);
-        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName1, variable, false, 4, null), builder, selectionList1);
+        selections = UnionSelectionBuilders.build(new CompiledArgument(argumentName1, variable, false), builder, selectionList1);
     }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -39,7 +40,7 @@ public abstract class UnionSelections4 {
     String fieldName = StringDecoderA.select(34);
     // fieldName is used again as the first union-level selection, so both lists start with the
     // same non-null field.
-    rowSelections[0] = (new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(scalarType.getType()))).build();
+    rowSelections[0] = (new CompiledField.Builder(fieldName, new CompiledNotNullType(scalarType.getType()))).build();
     String rowTypeCondition = StringDecoderA.get(6116);
     List rowPossibleTypes = CollectionsKt.listOf(rowTypeCondition);
     // Reading RowItemSelections.fields starts that class's initialization if it has not already
@@ -48,7 +49,7 @@ public abstract class UnionSelections4 {
     List rowSelectionList = CollectionsKt.listOf(rowSelections);
     CompiledField[] fragmentFields = new CompiledField[2];
     fragmentFields[0] = (
-          new CompiledField.Builder(StringDecoderA.lookup(215), CompiledGraphQL._notNull(NonNullTypes.Companion.getType()))
+          new CompiledField.Builder(StringDecoderA.lookup(215), new CompiledNotNullType(NonNullTypes.Companion.getType()))
        )
        .build();
     // The link field is nullable and takes one argument, bound to a variable.
@@ -56,11 +57,11 @@ public abstract class UnionSelections4 {
     CompiledArgument[] linkArguments = new CompiledArgument[1];
     CompiledVariable linkVariable = new CompiledVariable(StringDecoderD.at(6153));
     String argumentName = StringDecoderA.pick(6153);
-    linkArguments[0] = new CompiledArgument(argumentName, linkVariable, false, 4, null);
+    linkArguments[0] = new CompiledArgument(argumentName, linkVariable, false);
     fragmentFields[1] = linkBuilder.arguments(CollectionsKt.listOf(linkArguments)).selections(rowSelectionList).build();
     List fragmentFieldList = CollectionsKt.listOf(fragmentFields);
     CompiledSelection[] unionSelections = new CompiledSelection[2];
-    unionSelections[0] = (new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(scalarType.getType()))).build();
+    unionSelections[0] = (new CompiledField.Builder(fieldName, new CompiledNotNullType(scalarType.getType()))).build();
     String typeCondition = StringDecoderE.valueAt(6005);
     List possibleTypes = CollectionsKt.listOf(typeCondition);
     // The type condition is also the only possible type, so only that type gets the two fragment
@@ -75,10 +76,7 @@ public abstract class UnionSelections4 {
        new CompiledArgument(
           StringDecoderE.resolve(3940),
           unionVariable,
-          false,
-          4,
-          null
-       ),
+          false),
        unionBuilder,
        unionSelectionList
     );

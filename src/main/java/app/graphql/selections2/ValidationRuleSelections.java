@@ -44,13 +44,13 @@ public abstract class ValidationRuleSelections {
     static {
         CompiledField[] pairFields = new CompiledField[2];
         CustomScalarTypeHolder2 scalarHolder = ScalarTypes.instance;
-        CompiledNotNullType pairKeyType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType pairKeyType = new CompiledNotNullType(scalarHolder.type());
         String pairKeyName = StringDecoderF.restoreString(6232);
         pairFields[0] = new CompiledField.Builder(pairKeyName, pairKeyType).build();
         CustomScalarAdapters2 adapterHolder = CustomScalarAdapterTypes.instance;
         // Both pair fields are non-null, so a pair object that comes back must carry a key and a
         // value.
-        CompiledNotNullType pairValueType = CompiledGraphQL._notNull(adapterHolder.type());
+        CompiledNotNullType pairValueType = new CompiledNotNullType(adapterHolder.type());
         String pairValueName = EncodedStringLookup.readString(6233);
         pairFields[1] = new CompiledField.Builder(pairValueName, pairValueType).build();
         List<CompiledField> fieldListE = CollectionsKt.listOf(pairFields);
@@ -82,7 +82,7 @@ public abstract class ValidationRuleSelections {
 
         // Only the key at index 0 is non-null; the three nested objects may come back null.
         CompiledField[] objectFields = new CompiledField[4];
-        CompiledNotNullType objectKeyType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType objectKeyType = new CompiledNotNullType(scalarHolder.type());
         String objectKeyName = StringDecoderC.revealString(6236);
         objectFields[0] = new CompiledField.Builder(objectKeyName, objectKeyType).build();
         ObjectType pairObjectType = ObjectTypeHolderB.instance.type();
@@ -107,7 +107,7 @@ public abstract class ValidationRuleSelections {
         String itemFirstName = StringDecoderE.unpackString(6239);
         itemFields[0] = new CompiledField.Builder(itemFirstName, itemFirstType).build();
         // The middle item field is the only non-null one of the three.
-        CompiledNotNullType itemSecondType = CompiledGraphQL._notNull(scalarHolder.type());
+        CompiledNotNullType itemSecondType = new CompiledNotNullType(scalarHolder.type());
         String itemSecondName = EncodedStringLookup.unpackString(6076);
         itemFields[1] = new CompiledField.Builder(itemSecondName, itemSecondType).build();
         InterfaceType interfaceType = InterfaceTypeHolder.instance.type();
@@ -121,7 +121,7 @@ public abstract class ValidationRuleSelections {
         topFields[0] = new CompiledField.Builder(topObjectName, topObjectType).selections(fieldListB).build();
         // The elements are non-null but the list is not, as in [T!]. A missing list is allowed, a
         // null item is not.
-        CompiledListType topListType = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListTypeHolder.instance.type()));
+        CompiledListType topListType = new CompiledListType(new CompiledNotNullType(ListTypeHolder.instance.type()));
         String topListName = EncodedStringLookup.stringAt(6241);
         topFields[1] = new CompiledField.Builder(topListName, topListType).selections(fieldListF).build();
         rootFields = CollectionsKt.listOf(topFields);

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public abstract class VariableArgumentSelections2 {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         unnamed.StringDecoderD.ۇۅۗۉۼ۰_۬__ۓۃیہ(34), 
-                        CompiledGraphQL._notNull(
+                        new CompiledNotNullType(
                             types.ScalarTypes.holder.type()
                         )).build(), 
                     new CompiledFragment.Builder(
@@ -60,13 +61,13 @@ public abstract class VariableArgumentSelections2 {
                             app.graphql.selections.SelectionBuilders.withSelections(
                                 new CompiledField.Builder(
                                     unnamed.StringDecoderC._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(6008), 
-                                    CompiledGraphQL._notNull(
+                                    new CompiledNotNullType(
                                         types.ObjectTypeRegistry.holder.type()
                                     )), 
                                 CollectionsKt.listOf(
                                     new CompiledField.Builder(
                                         unnamed.StringDecoderD.ۇۅۗۉۼ۰_۬__ۓۃیہ(34), 
-                                        CompiledGraphQL._notNull(
+                                        new CompiledNotNullType(
                                             types.ScalarTypes.holder.type()
                                         )).build(), 
                                     new CompiledFragment.Builder(
@@ -86,7 +87,7 @@ public abstract class VariableArgumentSelections2 {
                         )).selections(
                             CollectionsKt.listOf(
                                 new CompiledField.Builder(
-                                    unnamed.StringDecoderD._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(756), CompiledGraphQL._notNull(types.ResultCode.holder.type())
+                                    unnamed.StringDecoderD._۪۪__ۧۿۯۑۡۿۭ۠ۉۊ(756), new CompiledNotNullType(types.ResultCode.holder.type())
                                 ).arguments(
                                     CollectionsKt.listOf(
                                         new CompiledArgument(
@@ -105,7 +106,7 @@ public abstract class VariableArgumentSelections2 {
                                 ).build(), 
                                 new CompiledField.Builder(
                                     unnamed.StringDecoderD.ۇۅۗۉۼ۰_۬__ۓۃیہ(34), 
-                                    CompiledGraphQL._notNull(
+                                    new CompiledNotNullType(
                                         types.ScalarTypes.holder.type()
                                     )).build()
                             )

@@ -5,6 +5,7 @@ import types.ScalarTypes;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -24,9 +25,9 @@ public abstract class VariableFieldSelections {
 
    static {
       selections = CollectionsKt.listOf(new CompiledField.Builder(
-         StringDecoderB.decode1(5981), CompiledGraphQL._notNull(ScalarTypes.INSTANCE.type())
+         StringDecoderB.decode1(5981), new CompiledNotNullType(ScalarTypes.INSTANCE.type())
       ).arguments(CollectionsKt.listOf(new CompiledArgument(
-         StringDecoderA.decode1(3133), new CompiledVariable(StringDecoderD.decode1(5982)), false, 4, null)
+         StringDecoderA.decode1(3133), new CompiledVariable(StringDecoderD.decode1(5982)), false)
       )).build());
    }
 }
