@@ -61,7 +61,7 @@ internal object LargeOptionalFieldsAdapter : Adapter<LargeOptionalFieldsInput> {
     }
     if (value.listOptionalInput is Optional.Present) {
       writer.name(StringDecoder.decrypt(""))
-      ListOptionalInputAdapter.instance.obj().nullable().optional().toJson(writer,
+      ListOptionalInputAdapter.obj().nullable().optional().toJson(writer,
           customScalarAdapters, value.listOptionalInput)
     }
     if (value.unsupportedTwo is Optional.Present) {

@@ -23,19 +23,19 @@ object MdInputAdapter : Adapter<MdInput> {
     )
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: MdInput) {
-        if (value.throwingInput2 is Optional.Present<*>)
+        if (value.throwingInput2 is Optional.Present)
             writer.name(g0_2.fCs("")).also { ThrowingAdapter2.obj().nullable().optional().toJson(writer, adapters, value.throwingInput2) }
-        if (value.unsupportedInput3 is Optional.Present<*>)
+        if (value.unsupportedInput3 is Optional.Present)
             writer.name(g0_2.fCs("")).also { UnsupportedAdapter3.obj().nullable().optional().toJson(writer, adapters, value.unsupportedInput3) }
-        if (value.stubInputF is Optional.Present<*>)
+        if (value.stubInputF is Optional.Present)
             writer.name(g0_2.fCs("")).also { StubAdapterF.obj().nullable().optional().toJson(writer, adapters, value.stubInputF) }
-        if (value.throwingInput8 is Optional.Present<*>)
+        if (value.throwingInput8 is Optional.Present)
             writer.name(g0_2.fCs("")).also { ThrowingAdapter8.obj().nullable().optional().toJson(writer, adapters, value.throwingInput8) }
-        if (value.unsupportedInputC is Optional.Present<*>)
+        if (value.unsupportedInputC is Optional.Present)
             writer.name(g0_2.fCs("")).also { UnsupportedAdapterC.obj().nullable().optional().toJson(writer, adapters, value.unsupportedInputC) }
-        if (value.unsupportedInputF is Optional.Present<*>)
+        if (value.unsupportedInputF is Optional.Present)
             writer.name(g0_2.fCs("")).also { UnsupportedAdapterF.obj().nullable().optional().toJson(writer, adapters, value.unsupportedInputF) }
-        if (value.singleNestedInput is Optional.Present<*>)
+        if (value.singleNestedInput is Optional.Present)
             writer.name(g0_2.fCs(_u6edu6d7.`_۴_ۍہۭۉۮۘ۫`(5058))).also { SingleNestedInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.singleNestedInput) }
     }
 }

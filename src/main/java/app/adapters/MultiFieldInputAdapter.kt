@@ -34,11 +34,11 @@ object MultiFieldInputAdapter : Adapter<Any> {
         }
         if (fieldNames.optionalFields is Optional.Present) {
             writer.name(StringCipher.decryptString(""))
-            OptionalFieldsAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, (fieldNames.optionalFields as Optional.Present<Any?>))
+            OptionalFieldsAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, (fieldNames.optionalFields as Optional.Present<types.OptionalFieldsInput?>))
         }
         if (fieldNames.optionalFieldsInput is Optional.Present) {
             writer.name(StringCipher.decryptString(""))
-            OptionalFieldsInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, (fieldNames.optionalFieldsInput as Optional.Present<Any?>))
+            OptionalFieldsInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, (fieldNames.optionalFieldsInput as Optional.Present<types.OptionalFieldsInput?>))
         }
     }
 }

@@ -22,7 +22,7 @@ object OptionalFieldAdapter : Adapter<Any> {
         if (optionalInput.largeOptionalFields is Optional.Present) {
             writer.name(StringCipher.decryptString(""))
             LargeOptionalFieldsAdapter.obj().nullable().optional().toJson(
-                writer, customScalarAdapters, (optionalInput.largeOptionalFields as Optional.Present<Any?>)
+                writer, customScalarAdapters, (optionalInput.largeOptionalFields as Optional.Present<types.LargeOptionalFieldsInput?>)
             )
         }
     }

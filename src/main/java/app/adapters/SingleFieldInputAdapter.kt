@@ -23,7 +23,7 @@ object SingleFieldInputAdapter : Adapter<Any> {
         if (singleFieldInput.listField is Optional.Present) {
             writer.name(StringCipher.decryptString(FieldNameTable.singleFieldNameText(4707)))
             ListFieldAdapter.obj().nullable().optional().toJson(
-                writer, customScalarAdapters, (singleFieldInput.listField as Optional.Present<Any?>)
+                writer, customScalarAdapters, (singleFieldInput.listField as Optional.Present<types.ListInput2?>)
             )
         }
     }

@@ -9,12 +9,12 @@ import unnamed.u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8
 import validation.InputValidator
 
 /** Adapter that can neither read nor write its value. */
-object ThrowingAdapter2 : Adapter<Any?> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object ThrowingAdapter2 : Adapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw JsonErrors.fail(reader, g0_2.fCs(u6e5u6cdu6e0u6ca_u6cbu6eau6f9u6e0u6cd_u6edu6c8.`_۰ۀۆۨۨۛۡۇۭۂۭ`(4658)), customScalarAdapters, g0_2.fCs(""), g0_2.fCs(""))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         InputValidator.validate(value)
         throw NullPointerException()
     }

@@ -9,12 +9,12 @@ import unnamed.u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce
 import validation.InputValidator
 
 /** Adapter that can neither read nor write its value. */
-object ThrowingAdapter4 : Adapter<Any?> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object ThrowingAdapter4 : Adapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw JsonErrors.fail(reader, g0_2.fCs(u6d5u6d7u6e6u6ffu6e6u6e7_u6ffu6e3u6d7_u6f8u6ce.`ێ۠۹ۥ_ۉۮۧ`(4658)), customScalarAdapters, g0_2.fCs(""), g0_2.fCs(""))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         InputValidator.validate(value)
         throw NullPointerException()
     }

@@ -9,12 +9,12 @@ import unnamed.u6fcu6cdu6fc
 import validation.InputValidator
 
 /** Adapter that can neither read nor write its value. */
-object ThrowingAdapter8 : Adapter<Any?> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object ThrowingAdapter8 : Adapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw JsonErrors.fail(reader, g0_2.fCs(u6fcu6cdu6fc.`_ۭۇےۂېۗۓۤۻۇ۹_ۉۍ`(4658)), customScalarAdapters, g0_2.fCs(""), g0_2.fCs(""))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         InputValidator.validate(value)
         throw NullPointerException()
     }

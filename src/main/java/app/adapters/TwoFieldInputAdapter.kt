@@ -23,7 +23,7 @@ object TwoFieldInputAdapter : Adapter<Any> {
         if (twoFieldInput.ndInput is Optional.Present) {
             writer.name(StringCipher.decryptString(""))
             NdInputAdapter.obj().nullable().optional().toJson(
-                writer, customScalarAdapters, (twoFieldInput.ndInput as Optional.Present<Any?>)
+                writer, customScalarAdapters, (twoFieldInput.ndInput as Optional.Present<types.NdInput?>)
             )
         }
         if (twoFieldInput.intValue is Optional.Present) {
