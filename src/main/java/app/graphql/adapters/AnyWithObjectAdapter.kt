@@ -21,13 +21,13 @@ public object AnyWithObjectAdapter : Adapter<AnyWithObject> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnyWithObject {
         var text: String? = null
         var data: Any? = null
-        var nameData: NameData1? = null
+        var nameData: NameData2? = null
         while (true) {
             val index = reader.selectName(NAMES)
             when (index) {
                 0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> data = AnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> nameData = NameAdapter4.obj().fromJson(reader, customScalarAdapters) as NameData1
+                2 -> nameData = NameAdapter4.obj().fromJson(reader, customScalarAdapters) as NameData2
                 else -> break
             }
         }

@@ -12,7 +12,7 @@ object CompositeDataAdapter : Adapter<TripleData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripleData {
         var element1: FirstPart? = null
-        var element2: SecondPart? = null
+        var element2: EntryFields? = null
         var element3: ThirdPart? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

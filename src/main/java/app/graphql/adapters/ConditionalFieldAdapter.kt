@@ -17,7 +17,7 @@ public object ConditionalFieldAdapter : Adapter<ConditionalField> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConditionalField {
         var typename: String? = null
         var text: String? = null
-        var fragment: ConditionalFragment? = null
+        var fragment: NullableStringPair? = null
         while (true) {
             val index = reader.selectName(NAMES)
             when (index) {

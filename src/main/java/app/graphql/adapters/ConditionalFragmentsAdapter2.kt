@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 // Reads the type name first, then rewinds and reads each fragment whose type condition matches it.
-object ConditionalFragmentsAdapter : Adapter<ConditionalFragmentsValue> {
+object ConditionalFragmentsAdapter2 : Adapter<ConditionalFragmentsValue> {
   private val RESPONSE_NAMES = listOf(SchemaStrings.decode(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConditionalFragmentsValue {
@@ -27,17 +27,17 @@ object ConditionalFragmentsAdapter : Adapter<ConditionalFragmentsValue> {
 
     val firstPass = possibleTypes(SchemaStrings.decode(""))
         .evaluate(customScalarAdapters.variables(), __typename)
-    val conditionalProfile = if (firstPass) ProfileFragmentImpl_ResponseAdapter.fromJson(reader, customScalarAdapters) else null
+    val conditionalProfile = if (firstPass) SingleStringAdapter.fromJson(reader, customScalarAdapters) else null
     reader.rewind()
     val secondPass = possibleTypes(SchemaStrings.decode(""))
         .evaluate(customScalarAdapters.variables(), __typename)
-    val conditionalVideo = if (secondPass) VideoFragmentImpl_ResponseAdapter.fromJson(reader, customScalarAdapters) else null
+    val conditionalVideo = if (secondPass) ItemAdapter2.fromJson(reader, customScalarAdapters) else null
 
     reader.rewind()
     val thirdPass = possibleTypes(SchemaStrings.decode(""))
         .evaluate(customScalarAdapters.variables(), __typename)
 
-    val conditionalFragmentB = if (thirdPass) FragmentBImpl_ResponseAdapter.fromJson(reader, customScalarAdapters) else null
+    val conditionalFragmentB = if (thirdPass) SingleStringAdapter3.fromJson(reader, customScalarAdapters) else null
 
     return ConditionalFragmentsValue(
         __typename = __typename,
@@ -55,8 +55,8 @@ object ConditionalFragmentsAdapter : Adapter<ConditionalFragmentsValue> {
     writer.name(SchemaStrings.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    value.conditionalProfile?.let { ProfileFragmentImpl_ResponseAdapter.writeValue(writer, customScalarAdapters, it) }
-    value.conditionalVideo?.let { VideoFragmentImpl_ResponseAdapter.writeItem(writer, customScalarAdapters, it) }
-    value.conditionalFragmentB?.let { FragmentBImpl_ResponseAdapter.writeName(writer, customScalarAdapters, it) }
+    value.conditionalProfile?.let { SingleStringAdapter.toJson(writer, customScalarAdapters, it) }
+    value.conditionalVideo?.let { ItemAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.conditionalFragmentB?.let { SingleStringAdapter3.toJson(writer, customScalarAdapters, it) }
   }
 }

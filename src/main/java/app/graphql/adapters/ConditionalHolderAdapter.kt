@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,8 +23,7 @@ object ConditionalHolderAdapter : Adapter<ConditionalHolder> {
       FlagsFieldsAdapter.decode("".toString())
     }
     reader.rewind()
-    val _item = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(FlagsFieldsAdapter.decode("")),
-        customScalarAdapters.variables(), typename)) ItemAdapter3.fromJson(reader, customScalarAdapters) else null
+    val _item = if (possibleTypes(FlagsFieldsAdapter.decode("")).evaluate(customScalarAdapters.variables(), typename)) ItemAdapter3.fromJson(reader, customScalarAdapters) else null
     return ConditionalHolder(
       typename = typename,
       item = _item

@@ -20,7 +20,7 @@ object ConditionalItemAdapter : Adapter<ConditionalItem> {
         var kind: String? = null
         var score: Int? = null
         var detail: ConditionalExtra? = null
-        var meta: RefData2? = null
+        var meta: TwoNullableStringData? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> kind = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object ConditionalItemAdapter : Adapter<ConditionalItem> {
         writer.name(j7.EVV(""))
         TwoNullableStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
         if (value.detail != null)
-        OptionalIntAdapter.writeOptionalInt(writer, customScalarAdapters, value.detail)
+        OptionalIntAdapter.toJson(writer, customScalarAdapters, value.detail)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ConditionalItem) {

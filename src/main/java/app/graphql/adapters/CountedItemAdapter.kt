@@ -24,9 +24,9 @@ object CountedItemAdapter : Adapter<CountedItem> {
       if (index == 0) {
         id = IntAdapter.fromJson(reader, customScalarAdapters)
       } else if (index == 1) {
-        stats = ItemCountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        stats = NullableObjectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
       } else if (index == 2) {
-        type = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        type = NullableStringPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
       } else {
         break
       }
@@ -44,8 +44,8 @@ object CountedItemAdapter : Adapter<CountedItem> {
     writer.name(FlagsFieldsAdapter.decode(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(FlagsFieldsAdapter.decode(""))
-    ItemCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stats)
+    NullableObjectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stats)
     writer.name(FlagsFieldsAdapter.decode(""))
-    TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.type)
+    NullableStringPairAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object EntryFieldsAdapter : Adapter<EntryFields> {
     var id: String? = null
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break@loop
         }
@@ -44,7 +44,7 @@ public object EntryFieldsAdapter : Adapter<EntryFields> {
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     StringDecoder.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

@@ -1,7 +1,9 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +26,10 @@ object FlaggedRecordAdapter : Adapter<FragmentAValue> {
     var active: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> offset = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> offset = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,16 +47,16 @@ object FlaggedRecordAdapter : Adapter<FragmentAValue> {
     value: FragmentAValue,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
 
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
   }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,10 +34,10 @@ public object FlagsFieldsAdapter : Adapter<ItemRefWrapper> {
     var flagB: Boolean? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> flagA = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> flagB = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> flagA = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> flagB = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,19 +57,19 @@ public object FlagsFieldsAdapter : Adapter<ItemRefWrapper> {
     writer.name(decode(
           encoded = "",
       ))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name(decode(
           encoded = "",
       ))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name(decode(
           encoded = "",
       ))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.flagA)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.flagA)
     writer.name(decode(
           encoded = "",
       ))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.flagB)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.flagB)
   }
 
   // XORs each character with a lazily built key table

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,8 +23,7 @@ object FragmentHolderAdapter : Adapter<FragmentHolder> {
       FlagsFieldsAdapter.decode("".toString())
     }
     reader.rewind()
-    val _details = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(FlagsFieldsAdapter.decode("")),
-        customScalarAdapters.variables(), typename)) DetailsAdapter.fromJson(reader,
+    val _details = if (possibleTypes(FlagsFieldsAdapter.decode("")).evaluate(customScalarAdapters.variables(), typename)) DetailsAdapter.fromJson(reader,
         customScalarAdapters) else null
     return FragmentHolder(
       typename = typename,

@@ -102,12 +102,12 @@ object FragmentedRecordAdapter : Adapter<FragmentedRecordValue> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fifth)
     writer.name(FlagsFieldsAdapter.decode(""))
     ConditionalFragmentsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.conditional)
-    value.itemRefValue?.let { TitleFieldsAdapter.write(writer, customScalarAdapters, value = it) }
-    value.holder2?.let { HolderAdapter2.writeValue(writer, customScalarAdapters, value = it) }
+    value.itemRefValue?.let { TitleFieldsAdapter.toJson(writer, customScalarAdapters, value = it) }
+    value.holder2?.let { HolderAdapter2.toJson(writer, customScalarAdapters, value = it) }
     value.nestedRefValue?.let { NestedRefAdapter.writeValue(writer, customScalarAdapters,
         value = it) }
     value.wrapperValue?.let { WrapperAdapter2.write(writer, customScalarAdapters, value = it) }
-    value.itemHolder?.let { ItemHolderAdapter.write(writer, customScalarAdapters, value = it) }
+    value.itemHolder?.let { ItemHolderAdapter.toJson(writer, customScalarAdapters, value = it) }
   }
 
   override fun toJson(

@@ -27,6 +27,6 @@ object HeaderAdapter : Adapter<Header> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Header) {
     writer.name(FlagsFieldsAdapter.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.justification)
-    ItemRefAdapter.write(writer, customScalarAdapters, value.item)
+    ItemRefAdapter.toJson(writer, customScalarAdapters, value.item)
   }
 }

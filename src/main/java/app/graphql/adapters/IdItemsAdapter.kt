@@ -16,7 +16,7 @@ object IdItemsAdapter : Adapter<IdItemsData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdItemsData {
         var element1: Int? = null
-        var element2: List<Profile?>? = null
+        var element2: List<InnerAdapter>? = null
         var element3: Flags? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -16,7 +16,7 @@ object IdItemsWrapperAdapter : Adapter<Detail> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
         var element1: Int? = null
-        var element2: List<Section?>? = null
+        var element2: List<ElementEntry>? = null
         var element3: ItemRefWrapper? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object IndexedOptionalAdapter : Adapter<IndexedOptional> {
     var record_: RecordData? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> index_ = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> index_ = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> record_ = RecordAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -42,7 +42,7 @@ object IndexedOptionalAdapter : Adapter<IndexedOptional> {
     value: IndexedOptional,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.index)
+    IntAdapter.toJson(writer, customScalarAdapters, value.index)
 
     writer.name(FlagsFieldsAdapter.decode(""))
     RecordAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.record)

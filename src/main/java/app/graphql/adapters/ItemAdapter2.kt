@@ -32,7 +32,7 @@ object ItemAdapter2: Adapter<VideoFragment> {
     var primaryText: String? = null
     var secondaryText: String? = null
     var tertiaryText: String? = null
-    var flags: List<ScalarFlag?>? = null
+    var flags: List<ScalarFlagData?>? = null
     var wrapper: Wrapper? = null
 
     while (true) {

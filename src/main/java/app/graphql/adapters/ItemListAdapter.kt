@@ -16,7 +16,7 @@ object ItemListAdapter : Adapter<ItemListData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemListData {
         var count: Int? = null
-        var items: List<StringWithOptionalRef>? = null
+        var items: List<StringWithOptionalRefValue>? = null
         var booleanValue: BooleanStringValue? = null
 
         while (true) {

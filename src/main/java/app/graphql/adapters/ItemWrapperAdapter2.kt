@@ -16,7 +16,7 @@ object ItemWrapperAdapter2 : Adapter<ConditionalRef> {
         customScalarAdapters: CustomScalarAdapters,
     ): ConditionalRef {
         var type: String? = null
-        var item: IdItemsWrapper? = null
+        var item: Detail? = null
         l@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,11 +20,11 @@ object ListHolderAdapter : Adapter<ListHolder> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListHolder {
-    var items_: List<RecordItem>? = null
+    var items_: List<Record>? = null
     var label_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> label_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label_ = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> items_ = RecordAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -43,7 +43,7 @@ object ListHolderAdapter : Adapter<ListHolder> {
     value: ListHolder,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
     writer.name(FlagsFieldsAdapter.decode(""))
     RecordAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.items)

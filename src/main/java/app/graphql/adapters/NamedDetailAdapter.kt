@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object NamedDetailAdapter : Adapter<Item3> {
     var name_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> name_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ object NamedDetailAdapter : Adapter<Item3> {
     value: Item3,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     ItemRefAdapter.toJson(writer, customScalarAdapters, value.body)
   }

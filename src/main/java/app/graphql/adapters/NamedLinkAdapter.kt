@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object NamedLinkAdapter : Adapter<ObjectValue> {
     var name_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> name_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object NamedLinkAdapter : Adapter<ObjectValue> {
     value: ObjectValue,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     TokenAdapter.writeValue(writer, customScalarAdapters, value.token)
   }

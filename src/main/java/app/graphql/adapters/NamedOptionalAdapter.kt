@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +23,7 @@ object NamedOptionalAdapter : Adapter<ReferenceMeta> {
     var name_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> name_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,7 +44,7 @@ object NamedOptionalAdapter : Adapter<ReferenceMeta> {
     value: ReferenceMeta,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     if (value.record != null) {
       FragmentedRecordAdapter.toJson(writer, customScalarAdapters, value.record)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object NamedRefAdapter : Adapter<ScoreHolder> {
     var name_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> name_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object NamedRefAdapter : Adapter<ScoreHolder> {
     value: ScoreHolder,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     StringObjectAdapter.writeNamedLink(writer, customScalarAdapters, value.link)
   }

@@ -12,7 +12,7 @@ import unnamed.StringDecoderD
 object ObjectListAdapter : Adapter<Details> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
     var _name: NameWithChild? = null
-    var _items: List<WrapperValue>? = null
+    var _items: List<Wrapper2>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _name = NameWithChildAdapter.obj(true).fromJson(reader, customScalarAdapters)

@@ -9,7 +9,7 @@ import unnamed.FieldNameStrings
 import unnamed.KeyStrings
 
 // Adapter for a value with a single nullable string field.
-object OptionalNameAdapter : Adapter<FragmentBValue> {
+object OptionalNameAdapter2 : Adapter<FragmentBValue> {
   private val RESPONSE_NAMES = listOf(SchemaStrings.decode(KeyStrings.responseKey(11495)))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentBValue {

@@ -1,7 +1,10 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,15 +40,12 @@ public object PageFieldsAdapter : Adapter<OptionalObjectFieldType> {
     var summary: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> link = Adapters._nullable(Adapters._obj(
-                    SettingsAdapter,
-                    false
-                  ))
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> link = SettingsAdapter.obj(false).nullable()
                 .fromJson(reader, customScalarAdapters)
-        3 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> summary = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -66,26 +66,23 @@ public object PageFieldsAdapter : Adapter<OptionalObjectFieldType> {
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = EncodedStringLookup.pageUrlWriteKey(11500),
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = StringDecoderC.pageLinkWriteKey(11512),
       ))
-    Adapters._nullable(Adapters._obj(
-          SettingsAdapter,
-          false
-        ))
+    SettingsAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.link)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
   }
 }

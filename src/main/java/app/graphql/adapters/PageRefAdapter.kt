@@ -29,6 +29,6 @@ object PageRefAdapter : Adapter<PageRef> {
     writer.name(FlagsFieldsAdapter.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     val body = value.body
-    ContentAdapter.writeValue(writer, customScalarAdapters, body)
+    ContentAdapter.toJson(writer, customScalarAdapters, body)
   }
 }

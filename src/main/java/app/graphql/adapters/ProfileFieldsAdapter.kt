@@ -1,7 +1,9 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,13 +29,10 @@ public object ProfileFieldsAdapter : Adapter<ProfileFields> {
     var wrapper: StringAndOptional? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> agent = Adapters._nullable(Adapters._obj(
-                    KeyAdapter,
-                    true
-                  ))
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> agent = KeyAdapter.obj(true).nullable()
                 .fromJson(reader, customScalarAdapters)
-        2 -> wrapper = Adapters._obj(StringWrapperAdapter2, true)
+        2 -> wrapper = StringWrapperAdapter2.obj(true)
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -53,18 +52,15 @@ public object ProfileFieldsAdapter : Adapter<ProfileFields> {
     writer.name(FlagsFieldsAdapter.decode(
           encoded = StringDecoderC.profileNameWriteKey(11508),
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters._nullable(Adapters._obj(
-          KeyAdapter,
-          true
-        ))
+    KeyAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.agent)
     writer.name(FlagsFieldsAdapter.decode(
           encoded = "",
       ))
-    Adapters._obj(StringWrapperAdapter2, true).toJson(writer, customScalarAdapters, value.wrapper)
+    StringWrapperAdapter2.obj(true).toJson(writer, customScalarAdapters, value.wrapper)
   }
 }

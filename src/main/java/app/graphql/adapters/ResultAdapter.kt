@@ -61,10 +61,10 @@ object ResultAdapter : Adapter<ItemWithEntry> {
     writer.name(StringDecoder2.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.namedValue != null) {
-      NamedValueAdapter.writeNamedValue(writer, customScalarAdapters, value.namedValue)
+      NamedValueAdapter.toJson(writer, customScalarAdapters, value.namedValue)
     }
     if (value.extra != null) {
-      SingleValueAdapter.write(writer, customScalarAdapters, value.extra)
+      SingleValueAdapter.toJson(writer, customScalarAdapters, value.extra)
     }
   }
 

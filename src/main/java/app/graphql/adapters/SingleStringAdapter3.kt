@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter for a value with a single required string field.
-object SingleStringAdapter : Adapter<FragmentBData> {
+object SingleStringAdapter3 : Adapter<FragmentBData> {
   private val RESPONSE_NAMES = listOf(SchemaStrings.decode(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentBData {

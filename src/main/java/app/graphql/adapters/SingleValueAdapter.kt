@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object SingleValueAdapter : Adapter<ResultExtra> {
     var text_: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> text_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ object SingleValueAdapter : Adapter<ResultExtra> {
     value: ResultExtra,
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
   }
 }

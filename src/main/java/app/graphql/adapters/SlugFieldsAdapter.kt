@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object SlugFieldsAdapter : Adapter<SlugFields> {
     var slug: String? = null
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> slug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break@loop
         }
@@ -39,6 +39,6 @@ public object SlugFieldsAdapter : Adapter<SlugFields> {
     writer.name(FlagsFieldsAdapter.decode(
           encoded = StringDecoderC.slugWriteKey(11500),
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
   }
 }

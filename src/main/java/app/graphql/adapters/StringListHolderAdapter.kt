@@ -20,13 +20,13 @@ public object StringListHolderAdapter : Adapter<StringListHolder> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StringListHolder {
         var text: String? = null
         var holder: NullableStringHolder? = null
-        var refs: List<TypedRef?>? = null
+        var refs: List<TypedValueData?>? = null
         while (true) {
             val index = reader.selectName(NAMES)
             when (index) {
                 0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> holder = NullableStringHolderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as NullableStringHolder?
-                2 -> refs = TypedRefAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TypedRef?>?
+                2 -> refs = TypedRefAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TypedValueData?>?
                 else -> break
             }
         }

@@ -17,7 +17,7 @@ object StringOptionalAdapter : Adapter<OptionalFragmentAdapter> {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): OptionalFragmentAdapter {
-      var fragment : OptionalFragmentImpl? = null
+      var fragment : CompositeItem? = null
       var typename : String? = null
       while(true) {
           when(reader.selectName(FIELD_NAMES)) {
@@ -45,7 +45,7 @@ object StringOptionalAdapter : Adapter<OptionalFragmentAdapter> {
         writer.name(j7.EVV(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.fragment != null) {
-            CompositeItemAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+            CompositeItemAdapter.toJson(writer, customScalarAdapters, value.fragment)
         }
     }
 

@@ -56,7 +56,7 @@ object StringOptionalPairAdapter : Adapter<FirstPart> {
             ItemWithListAdapter.writeTo(writer, customScalarAdapters, value.childItem)
         }
         if (value.footer != null) {
-            OptionalPairAdapter.writeTo(writer, customScalarAdapters, value.footer)
+            OptionalPairAdapter.toJson(writer, customScalarAdapters, value.footer)
         }
     }
 

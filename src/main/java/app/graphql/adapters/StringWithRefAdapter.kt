@@ -37,7 +37,7 @@ object StringWithRefAdapter : Adapter<StringWithRefValue> {
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    PairedValueAdapter.writePairedValue(writer, customScalarAdapters, value.fragmentType)
+    PairedValueAdapter.toJson(writer, customScalarAdapters, value.fragmentType)
   }
 
   override fun toJson(

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ public object TitleFieldsAdapter : Adapter<TitleFields> {
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> {
-          title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          title = StringAdapter.fromJson(reader, customScalarAdapters)
           // state starts at 1401, so this block is skipped unless state is changed elsewhere
           if (state <= 1400) {
             action@ while (true) {
@@ -60,6 +60,6 @@ public object TitleFieldsAdapter : Adapter<TitleFields> {
     writer.name(FlagsFieldsAdapter.decode(
           encoded = EncodedStringSource.titleWriteKey(11500),
       ))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -27,7 +27,7 @@ object TypedRefAdapter : Adapter<TypedValueData> {
         writer.name(j7.EVV(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         
-        ConditionalHolderAdapter.write(writer, customScalarAdapters, value.holder)
+        ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.holder)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TypedValueData) {
