@@ -46,4 +46,7 @@ public object AnyWithObjectAdapter : Adapter<AnyWithObject> {
         writer.name(decode(""))
         NameAdapter4.obj().toJson(writer, customScalarAdapters, value.nameData)
     }
+
+    /** [toJson], as the adapters of other packages call it. */
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyWithObject) = toJson(writer, customScalarAdapters, value)
 }

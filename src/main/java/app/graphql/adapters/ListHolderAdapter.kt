@@ -49,4 +49,7 @@ object ListHolderAdapter : Adapter<ListHolder> {
     RecordAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.items)
 
   }
+
+  /** [toJson], as the adapters of other packages call it. */
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListHolder) = toJson(writer, customScalarAdapters, value)
 }

@@ -46,4 +46,7 @@ object ObjectListAdapter : Adapter<Details> {
     )
 
   const val SIZE: Int = 8
+
+  /** [toJson], as the adapters of other packages call it. */
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Details) = toJson(writer, customScalarAdapters, value)
 }

@@ -80,4 +80,7 @@ object PairedValueAdapter : Adapter<FragmentType> {
 
 
     private val FIELD_NAMES = listOf(FlagsFieldsAdapter.decode(""), FlagsFieldsAdapter.decode(StringDecoderC.pairedValueKey(11499)), FlagsFieldsAdapter.decode(""), FlagsFieldsAdapter.decode(EncodedStringLookup.pairedValueKey(11501)))
+
+    /** [toJson], as the adapters of other packages call it. */
+    fun writePairedValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentType) = toJson(writer, customScalarAdapters, value)
 }

@@ -29,4 +29,7 @@ object StringPairAdapter : Adapter<FragmentFields> {
     writer.name(j7.EVV(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
   }
+
+  /** [toJson], as the adapters of other packages call it. */
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentFields) = toJson(writer, customScalarAdapters, value)
 }

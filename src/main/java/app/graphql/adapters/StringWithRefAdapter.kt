@@ -37,7 +37,7 @@ object StringWithRefAdapter : Adapter<StringWithRefValue> {
   ) {
     writer.name(FlagsFieldsAdapter.decode(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    PairedValueAdapter.toJson(writer, customScalarAdapters, value.fragmentType)
+    PairedValueAdapter.writePairedValue(writer, customScalarAdapters, value.fragmentType)
   }
 
   override fun toJson(
