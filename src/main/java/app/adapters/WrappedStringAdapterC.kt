@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import types.Avatar
 import unnamed.StringDecoderA
 
-object WrappedStringAdapterC : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object WrappedStringAdapterC : Adapter<Avatar> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Avatar {
         val uRLValue = ReadStringHelper.readString(reader, StringCipher.decryptString(StringDecoderA.wrappedStringAdapterCText(4658)), customScalarAdapters, StringCipher.decryptString(""))
         return Avatar.fromRawValue(uRLValue)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Avatar) {
         writer.value((value as Avatar).rawValue)
     }
 }

@@ -32,7 +32,7 @@ import unnamed.EventStrings;
  * and one other argument, and an inner row fragment.
  */
 public abstract class FirstPageNodeSelections {
-  public static final List SELECTIONS;
+  public static final List<? extends CompiledSelection> SELECTIONS;
 
   static {
     CustomScalarTypeHolder2 idHolder = ScalarTypes.ID;

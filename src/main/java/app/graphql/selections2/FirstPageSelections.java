@@ -31,7 +31,7 @@ import unnamed.BatchKeys;
  * argument.
  */
 public abstract class FirstPageSelections {
-  public static final List SELECTIONS;
+  public static final List<? extends CompiledSelection> SELECTIONS;
 
   static {
     CustomScalarTypeHolder2 idHolder = ScalarTypes.ID;

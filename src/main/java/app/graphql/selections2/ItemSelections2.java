@@ -31,7 +31,7 @@ public abstract class ItemSelections2 {
     /**
      * Assigned exactly once, in the static block below, and shared by every reader of the class.
      */
-    public static final List selections;
+    public static final List<? extends CompiledSelection> selections;
 
     static {
         // All three fields are wrapped in _notNull, so a null in any of them breaks the response

@@ -33,7 +33,7 @@ import unnamed.BatchKeys;
  * union field, an outer fragment, a connection with two arguments, and an inner row fragment.
  */
 public abstract class LastPageSelections {
-  public static final List SELECTIONS;
+  public static final List<? extends CompiledSelection> SELECTIONS;
 
   static {
     CustomScalarTypeHolder2 idHolder = ScalarTypes.ID;

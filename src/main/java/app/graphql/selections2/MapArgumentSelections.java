@@ -23,7 +23,7 @@ public abstract class MapArgumentSelections {
      * Built once when the class loads and shared by every reader afterwards. A nested fragment
      * reuses PageQueryCompanion.fields, so edits there show up here too.
      */
-    public static final List selections;
+    public static final List<? extends com.apollographql.apollo3.api.CompiledSelection> selections;
     
     static {
         // The argument value is a map with two entries, and each entry's value reads an operation

@@ -35,7 +35,7 @@ import unnamed.StringDecoderC;
  * fragments. The tree is built once at class load.
  */
 public abstract class ProfileSelections {
-    public static final List selections;
+    public static final List<? extends CompiledSelection> selections;
 
     static {
         // The first fragment's fields are all non-null: an id-typed field, a scalar field and a
