@@ -12,7 +12,7 @@ import unnamed.StringDecoderD
 object ObjectListAdapter : Adapter<Details> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
     var _name: NameWithChild? = null
-    var _items: List<WrapperValue>? = null
+    var _items: List<Wrapper2>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _name = NameWithChildAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -46,4 +46,7 @@ object ObjectListAdapter : Adapter<Details> {
     )
 
   const val SIZE: Int = 8
+
+  /** [toJson], as the adapters of other packages call it. */
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Details) = toJson(writer, customScalarAdapters, value)
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public abstract class MapArgumentSelections {
      * Built once when the class loads and shared by every reader afterwards. A nested fragment
      * reuses PageQueryCompanion.fields, so edits there show up here too.
      */
-    public static final List selections;
+    public static final List<? extends com.apollographql.apollo3.api.CompiledSelection> selections;
     
     static {
         // The argument value is a map with two entries, and each entry's value reads an operation
@@ -50,7 +51,7 @@ public abstract class MapArgumentSelections {
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                     unnamed.EncodedStringLookup.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                    CompiledGraphQL._notNull(
+                    new CompiledNotNullType(
                         types.ScalarTypes.holder.type()
                     )).build(), 
                 new CompiledFragment.Builder(
@@ -65,7 +66,7 @@ public abstract class MapArgumentSelections {
                             CollectionsKt.listOf(
                                 new CompiledField.Builder(
                                     unnamed.EncodedStringLookup.ۃ۴_ۢۛ۴ۉۏ۵۳۫ۑۜ(34), 
-                                    CompiledGraphQL._notNull(
+                                    new CompiledNotNullType(
                                         types.ScalarTypes.holder.type()
                                     )).build(), 
                                 new CompiledFragment.Builder(
@@ -86,12 +87,12 @@ public abstract class MapArgumentSelections {
                         CollectionsKt.listOf(
                             new CompiledField.Builder(
                                 unnamed.StringDecoderC._ے۫ۿۻ۵__۵ۋۗۃۡ۰(6285), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.NonNullTypes.holder.type()
                                 )).build(), 
                             new CompiledField.Builder(
                                 unnamed.EncodedStringLookup.ۆۉۇ۠ۺۜۤ(6286), 
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                     types.NonNullTypes.holder.type()
                                 )).build()
                         )
