@@ -4,7 +4,7 @@
  * (src/test/resources/robolectric.properties), it is a provisioned Widevine device: the Widevine
  * scheme is supported, the plugin answers its vendor, system id, security level and a unique
  * device id (a digest of the build's fingerprint, so the same device across runs), and sessions
- * open and close. Key requests and provisioning are not part of it.
+ * open. Key requests and provisioning are not part of it.
  */
 package drmdevice;
 
@@ -14,8 +14,6 @@ import android.os.Build;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -25,7 +23,6 @@ import org.robolectric.annotation.Implements;
 public class ShadowMediaDrm {
     public static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
 
-    private final Set<String> sessions = new HashSet<>();
     private int nextSession;
 
     /** The stand-in holds nothing native: a DRM collected unreleased (an app of an earlier test) is no leak. */
@@ -43,8 +40,6 @@ public class ShadowMediaDrm {
         switch (propertyName) {
             case MediaDrm.PROPERTY_VENDOR:
                 return "Google";
-            case MediaDrm.PROPERTY_VERSION:
-                return "16.0.0";
             case "systemId":
                 return "4464";
             case "securityLevel":
@@ -68,13 +63,6 @@ public class ShadowMediaDrm {
 
     @Implementation
     protected synchronized byte[] openSession() {
-        byte[] id = Integer.toString(++nextSession).getBytes(StandardCharsets.UTF_8);
-        sessions.add(new String(id, StandardCharsets.UTF_8));
-        return id;
-    }
-
-    @Implementation
-    protected synchronized void closeSession(byte[] sessionId) {
-        sessions.remove(new String(sessionId, StandardCharsets.UTF_8));
+        return Integer.toString(++nextSession).getBytes(StandardCharsets.UTF_8);
     }
 }

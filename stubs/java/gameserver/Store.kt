@@ -11,6 +11,4 @@ class Store {
 
   /** The collection of that name, created empty on first use. */
   fun collection(name: String): MutableMap<String, Any> = collections.getOrPut(name) { ConcurrentHashMap() }
-
-  fun clear() = collections.clear()
 }

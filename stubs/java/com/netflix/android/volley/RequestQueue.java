@@ -19,10 +19,6 @@ public class RequestQueue {
         this.network = network;
     }
 
-    public Cache getCache() {
-        return cache;
-    }
-
     public synchronized void start() {
         if (dispatchers == null) {
             dispatchers = Executors.newFixedThreadPool(4, runnable -> {
@@ -54,7 +50,8 @@ public class RequestQueue {
         }
         try {
             Cache.Entry entry = request.shouldCache() ? cache.get(request.getCacheKey()) : null;
-            NetworkResponse networkResponse = entry != null && !entry.isExpired()
+            boolean fresh = entry != null && !entry.isExpired();
+            NetworkResponse networkResponse = fresh
                     ? new NetworkResponse(200, entry.a, entry.f)
                     : network.performRequest(request);
             Response<T> response = request.parseNetworkResponse(networkResponse);
@@ -62,7 +59,7 @@ public class RequestQueue {
                 request.deliverError(response.error);
                 return;
             }
-            if (entry == null && request.shouldCache() && response.cacheEntry != null) {
+            if (!fresh && request.shouldCache() && response.cacheEntry != null) {
                 cache.put(request.getCacheKey(), response.cacheEntry);
             }
             request.deliverResponse(response.result);

@@ -7,10 +7,6 @@ package com.netflix.android.volley;
 public class VolleyError extends Exception {
     public final NetworkResponse networkResponse;
 
-    public VolleyError() {
-        this.networkResponse = null;
-    }
-
     public VolleyError(String message) {
         super(message);
         this.networkResponse = null;

@@ -16,7 +16,8 @@ import com.netflix.msl.msg.MslControl
 /**
  * A GraphQL request carried as an MSL message over the Volley queue: the JSON body is the
  * message's payload, encrypted for the entity of the [MessageContext]; the response's payload
- * is handed to [parseResponse]. Failures reach [onFailure] as a status.
+ * is handed to [parseResponse], and the queue may keep the response for as long as its HTTP
+ * headers allow. Failures reach [onFailure] as a status.
  */
 abstract class GraphQLMSLVolleyRequest<T> : Request<T>(Method.POST, null) {
   private val headers = HashMap<String, String>()
@@ -28,7 +29,7 @@ abstract class GraphQLMSLVolleyRequest<T> : Request<T>(Method.POST, null) {
   /** Called before the body is read. */
   abstract fun prepare()
 
-  /** Whether the request's headers flag its response as one the queue may keep. */
+  /** Whether the request's headers flag its response as one the queue must not keep. */
   abstract fun hasHeaderFlag(): Boolean
 
   abstract fun onFailure(status: NetflixStatus)
@@ -48,7 +49,7 @@ abstract class GraphQLMSLVolleyRequest<T> : Request<T>(Method.POST, null) {
     this.url = url
     messageContext = context
     tag = responseMarker()
-    setShouldCache(hasHeaderFlag())
+    setShouldCache(!hasHeaderFlag())
     queue.add(this)
   }
 
