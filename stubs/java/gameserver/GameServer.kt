@@ -14,7 +14,8 @@
  * Nothing is canned: every answer comes from what earlier requests stored.
  *
  * How a job adds its operation: register a handler under the operation's name (the name its
- * Operation.name() returns), e.g. in an init block of a file of this package, or from a test:
+ * Operation.name() returns) in a file of its own in this package (e.g. Stats.kt with a
+ * register(server) function that Builtins.register calls), as Builtins does for ValueQuery:
  *
  *   GameServer.register("SubmitStat") { call ->
  *     val stats = call.store.collection("stats:" + call.identity)
