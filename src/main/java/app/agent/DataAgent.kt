@@ -1,6 +1,6 @@
 package app.agent
 
-import app.lifecycle.NavigationTargets
+import app.navigation.NavigationTargets
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class DataAgent(
 
     override fun initialize() {
         kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { }
-        onStatusChanged(NavigationTargets.status)
+        onStatusChanged(NavigationTargets.OK)
     }
 
     companion object

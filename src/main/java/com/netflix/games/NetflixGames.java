@@ -20,6 +20,7 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import java.util.Collections;
 import java.util.List;
 
+import app.agent.DataAgent;
 import app.analytics.GateController;
 import app.auth.msl.MslAgent;
 import app.deviceauth.WidevineAuthAgent;
@@ -53,7 +54,8 @@ public final class NetflixGames {
                 new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
                 new MslAgent(clientContext, drmErrorReporter,
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
-                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())));
+                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
+                new DataAgent(clientContext, Collections.emptyList()));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
