@@ -32,6 +32,8 @@ internal object Builtins {
         JSONObject().put("identity", call.identity).put("issued", System.currentTimeMillis())
       JSONObject().put("autoLoginToken", token)
     }
+
+    GamePages.register(server)
   }
 }
 

@@ -105,7 +105,7 @@ class MenuSettingsViewModel(
     }
 
     /** A token that signs the account's web pages in, if the server gives one. */
-    suspend fun createAutoLoginToken(): String? = repository.createAutoLoginToken().token
+    suspend fun createAutoLoginToken(): String? = repository.createAutoLoginToken().value
 
     override fun onCleared() {
         repository.clear()

@@ -1,0 +1,42 @@
+package com.netflix.mediaclient.ui.menu
+
+import auth.AccountOperation
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The game page of the game's server: rows of other games to play, for the game the menu is over.
+ * Asked with the platform's GraphQL repository, as the account's requests are.
+ */
+class GamePageRepository {
+    /** The page's rows; null when the server can't be reached or refuses. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGamePage(): List<GamePageSection>? {
+        val userAgent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.findAgent(UserAgent::class.java) as UserAgent?
+            ?: return null
+        val query = AccountOperation.AccountQuery(NAME, DOCUMENT, mapOf("packageName" to userAgent.context.packageName))
+        val response = try {
+            userAgent.graphQLRepository.query(query)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return null
+        }
+        val sections = response.data?.fields?.get(NAME) as List<Map<String, Any?>>? ?: return null
+        return sections.map { section ->
+            GamePageSection(
+                section["title"] as String,
+                (section["games"] as List<Map<String, Any?>>).map {
+                    GamePageGame(it["title"] as String, it["packageName"] as String, it["deepLink"] as String?)
+                }
+            )
+        }
+    }
+
+    companion object {
+        private const val NAME = "ngpGamePage"
+        private const val DOCUMENT =
+            "query ngpGamePage(\$packageName: String!) { ngpGamePage(packageName: \$packageName) { title games { title packageName deepLink } } }"
+    }
+}

@@ -1,4 +1,0 @@
-package types
-
-/** A listener that is told nothing. */
-object NoOpListener

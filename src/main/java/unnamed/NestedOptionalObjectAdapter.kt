@@ -1,0 +1,9 @@
+package unnamed
+
+import com.netflix.mediaclient.ui.menu.GamePageRepository
+
+/** Makes the menu's game page repository. */
+object NestedOptionalObjectAdapter {
+    @JvmStatic
+    fun create(): GamePageRepository = GamePageRepository()
+}
