@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.content.Context
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 import types.NoOpListener
 

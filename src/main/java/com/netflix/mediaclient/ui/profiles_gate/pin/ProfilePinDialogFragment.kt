@@ -93,7 +93,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                 }
             }
         }
-        throw NullPointerException(ProfilePinViewModel.decodeString("").concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException(ProfilePinViewModel.decodeString("").plus(view.resources.getResourceName(missingId)))
     }
 
     override fun onDestroyView() {
@@ -103,7 +103,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         pinInput?.run {
-            val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as InputMethodManager }
+            val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as? InputMethodManager }
             inputMethodManager?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
         viewModel?.cancelPinSelection()
@@ -185,7 +185,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
     private fun focusPinInput() {
         pinInput?.run {
             if (isFocused) {
-                val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as InputMethodManager }
+                val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as? InputMethodManager }
                 inputMethodManager?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
             } else {
                 onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> onPinFocusChanged(this, hasFocus) }
@@ -200,7 +200,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
     private fun showKeyboard(hasFocus: Boolean, editText: EditText) {
         if (hasFocus) {
-            val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as InputMethodManager }
+            val inputMethodManager = activity?.let { it.getSystemService(ProfilePinViewModel.decodeString("")) as? InputMethodManager }
             inputMethodManager?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }
     }
