@@ -23,7 +23,7 @@ class LoginStateResolver(
     gateFactory: GateFactory
 ) : BaseAuthHandler(context, gameAppContext, platform, userAgent, userStore, gateFactory) {
 
-    companion object
+    companion object {}
 
     override suspend fun resolve(): AuthResult {
         val loggedInAgent = userAgent as LoggedInUserAgent

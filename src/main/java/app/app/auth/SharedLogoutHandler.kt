@@ -26,7 +26,7 @@ class SharedLogoutHandler(
     gateFactory: GateFactory
 ) : BaseAuthHandler(context, gameAppContext, platform, userAgent, userStore, gateFactory) {
 
-    companion object
+    companion object {}
 
     suspend fun handleSharedLogout(data: String?): AuthResult {
         Log.e(StringValue.decode(""), StringValue.decode("") + data)

@@ -16,6 +16,8 @@ import com.netflix.games.storage.blobs.BlobStoreApi;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
+import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class NetflixGames {
                 new UserAgent(clientContext, Collections.emptyList()),
                 new GateController(clientContext)));
         NetflixPlatformProvider.setNetflixPlatform(platform);
-        accessApi = new Agent2(platform);
+        accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
         platform.start();
     }
 

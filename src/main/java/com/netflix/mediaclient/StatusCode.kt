@@ -26,4 +26,7 @@ enum class StatusCode(val value: Int) {
   /** The same code under its short name. */
   val a: Int
     get() = value
+
+  val code: Int
+    get() = value
 }

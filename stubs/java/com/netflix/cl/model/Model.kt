@@ -31,7 +31,7 @@ class NetworkCallEvent(durationUs: Long, requestId: String?, startTimeUs: Long) 
 class SummaryStatistics(val count: Long, val sum: Double, val min: Double, val max: Double) :
     JsonSerializer("count" to count, "sum" to sum, "min" to min, "max" to max)
 
-enum class AppView { accountSettings, errorDialog, gameDiscoveryProfileGate, netflixGameMenu, preGameWelcomeMenu }
+enum class AppView { accountSettings, errorDialog, gameDiscoveryProfileGate, login, netflixGameMenu, preGameWelcomeMenu }
 
 enum class NetflixTraceEventTypeDataAccess { graphql }
 

@@ -339,8 +339,9 @@ abstract class NetflixActivity : AppCompatActivity() {
             resultMessage = NetflixActivitySessionKeyGenerator.decodeString("");
         }
 
-        fun Intent.addNetflixActivitySessionKey(netflixActivitySession: String): Intent {
-            val intent = putExtra(extraKey, netflixActivitySession)
+        @JvmStatic
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent {
+            intent.putExtra(extraKey, netflixActivitySessionKey)
             return intent
         }
 

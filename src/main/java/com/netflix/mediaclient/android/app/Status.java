@@ -19,6 +19,15 @@ public interface Status {
         return !isSucceeded();
     }
 
+    /** The code, as the error screens and dialogs name it. */
+    default StatusCode errorType() {
+        return getStatusCode();
+    }
+
+    default boolean hasMessage() {
+        return getMessage() != null && !getMessage().isEmpty();
+    }
+
     default StatusCode b() {
         return getStatusCode();
     }

@@ -52,8 +52,8 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         fun startSdkErrorActivity(context: Context, extras: Bundle?, netflixActivitySessionKey: String) {
             val launchIntent = Intent(context, SdkErrorActivity::class.java)
             launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            NetflixActivity.addNetflixActivitySessionKey(launchIntent, netflixActivitySessionKey)
             extras?.let { launchIntent.putExtras(it) }
+            NetflixActivity.addNetflixActivitySessionKey(launchIntent, netflixActivitySessionKey)
             context.startActivity(launchIntent)
         }
     }

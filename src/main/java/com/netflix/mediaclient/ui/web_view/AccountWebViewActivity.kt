@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.web_view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
@@ -101,6 +102,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
                     urlExtraKey,
                     url,
                 )
+                data = Uri.parse(url)
             }
         }
 
