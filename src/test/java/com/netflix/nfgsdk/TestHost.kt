@@ -3,6 +3,7 @@ package com.netflix.nfgsdk
 import android.os.Looper
 import com.netflix.nfgsdk.internal.storage.cp.NgpContentProvider
 import com.netflix.unity.api.NfUnitySdk
+import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -12,6 +13,7 @@ import kotlin.concurrent.thread
 object TestHost {
   fun startSdk(): NfUnitySdk {
     Robolectric.setupContentProvider(NgpContentProvider::class.java, "com.netflix.nfgsdk.ngp")
+    NfUnitySdkInternal.gGlobalCallback = null
     val sdk = NfUnitySdk()
     val init = thread { sdk.init(RuntimeEnvironment.getApplication()) }
     while (init.isAlive) shadowOf(Looper.getMainLooper()).idle()

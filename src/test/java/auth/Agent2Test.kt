@@ -1,0 +1,137 @@
+package auth
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import com.netflix.games.NetflixGames
+import com.netflix.games.player.access.PlayerAccessInfo
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStore
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.mediaclient.ui.impl.SdkUICLImpl
+import com.netflix.mediaclient.ui.impl.SdkUiImpl
+import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
+import com.netflix.mediaclient.ui.web_view.decryptString
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.TestHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.EventStrings
+
+@RunWith(RobolectricTestRunner::class)
+class Agent2Test {
+  private val app get() = RuntimeEnvironment.getApplication()
+
+  private fun signIn(profileGuid: String) = UserStore(app).run {
+    accountToken = "token"
+    profiles = listOf(UserProfile(profileGuid, "Ann"))
+    currentProfileGuid = profileGuid
+  }
+
+  /** Runs the main looper (and lets the SDK's background work go on) until [value] gives something. */
+  private fun <T> await(value: () -> T?): T {
+    repeat(300) {
+      shadowOf(Looper.getMainLooper()).idle()
+      value()?.let { return it }
+      Thread.sleep(10)
+    }
+    fail("timed out")
+    throw AssertionError()
+  }
+
+  private fun userAgent() = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
+
+  @Test
+  fun signedInPlayerGetsAccessAndTheGameHearsOfIt() {
+    signIn("profile-1")
+    val sdk = TestHost.startSdk()
+    val events = mutableListOf<String>()
+    sdk.registerNetflixCallback { events.add(it) }
+
+    var info: PlayerAccessInfo? = null
+    sdk.requestPlayerAccess { info = it }
+
+    assertEquals("profile-1", await { info }.playerId)
+    val event = JSONObject(JSONObject(events.single()).getString("data"))
+    assertEquals("profile-1", event.getJSONObject("current").getString("playerId"))
+  }
+
+  @Test
+  fun signedOutPlayerIsShownTheSignInScreen() {
+    val sdk = TestHost.startSdk()
+    sdk.showNetflixAccessUIIfNecessary()
+
+    val intent = await { shadowOf(app).nextStartedActivity }
+    assertEquals(SdkAuthActivity::class.java.name, intent.component!!.className)
+    val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+    assertTrue(activity.supportFragmentManager.findFragmentByTag("login") != null)
+  }
+
+  @Test
+  fun errorScreenRetryChecksAccessAgainAndCloses() {
+    signIn("profile-1")
+    TestHost.startSdk()
+    var done = false
+    CoroutineScope(Dispatchers.Main).launch {
+      SdkUiImpl(NetflixGames.getInstance().platform.gameAppContext, SdkUICLImpl())
+        .completeErrorActivityForStatusFlow(NetflixStatus(StatusCode.NETWORK_ERROR))
+      done = true
+    }
+    val intent = await { shadowOf(app).nextStartedActivity }
+    val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup()
+
+    controller.get().findViewById<Button>(R.id.error_primary).performClick()
+    await { controller.get().isFinishing.takeIf { it } }
+    controller.destroy()
+    assertTrue(await { done.takeIf { it } })
+  }
+
+  @Test
+  fun accountPageLoadsItsUrlAndExitCloses() {
+    TestHost.startSdk()
+    val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+    AccountWebViewActivity.startActivity(opener, "https://account.example/settings", "key-1")
+    val activity = Robolectric.buildActivity(AccountWebViewActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+
+    val webView = shadowOf(activity.binding.webView)
+    assertEquals("https://account.example/settings", webView.lastLoadedUrl)
+    (webView.getJavascriptInterface(decryptString(EventStrings.getString(3140))) as AccountWebViewActivity.ResponseToastJSBridge).exit()
+    assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun signOutAskedFromTheMenuIsCarriedOutByTheNextCheck() {
+    signIn("profile-1")
+    TestHost.startSdk()
+    val access = NetflixGames.getInstance().accessApi as Agent2
+    var info: PlayerAccessInfo? = null
+    access.requestPlayerAccess { info = it }
+    await { info }
+
+    var loggedOut: String? = null
+    userAgent().logout { _, profileName -> loggedOut = profileName }
+    assertEquals("Ann", loggedOut)
+    access.onUiVisibilityChanged(false)
+
+    await { userAgent().takeIf { it.userState == UserAgent.UserState.LOGGED_OUT } }
+    info = null
+    access.requestPlayerAccess { info = it }
+    assertEquals(null, await { info }.playerId)
+  }
+}
