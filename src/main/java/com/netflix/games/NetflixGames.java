@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.analytics.GateController;
+import app.settings.StartupSettingsLoader;
 import auth.Agent2;
 
 /**
@@ -38,6 +39,7 @@ public final class NetflixGames {
     private final CrashReporting crashReportingApi = new CrashReporting();
 
     private NetflixGames(Context context) {
+        new StartupSettingsLoader(context);
         platform = new NetflixPlatform(context, clientContext -> List.of(
                 new UserAgent(clientContext, Collections.emptyList()),
                 new GateController(clientContext)));
