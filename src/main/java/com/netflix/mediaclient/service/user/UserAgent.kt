@@ -7,20 +7,22 @@ import app.analytics.GateController
 import app.auth.AuthResult
 import app.auth.AuthState
 import auth.AccountRepository
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Query
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.NavigationTargets
 
 /**
@@ -106,7 +108,7 @@ class UserAgent(clientContext: PlatformClientContext, dependencies: List<String>
     return answer.status
   }
 
-  /** Checks the account with the server and takes its profiles; false if it is no longer signed in there. */
+  /** Checks the account with the server and takes its profiles; NOT_LOGGED_IN when the server no longer knows its sign-in. */
   suspend fun refreshAccount(force: Boolean): Status {
     val status = suspendCoroutine { continuation ->
       RefreshAccountLauncher(this).refreshAccount({ status, profiles ->
@@ -164,7 +166,7 @@ class UserAgent(clientContext: PlatformClientContext, dependencies: List<String>
   override fun refreshProfiles(onResponse: (status: Status) -> Unit) {
     launch {
       val status = refreshAccount(true)
-      ProfileSwitch(status).switchProfile(status, { _, _ -> onResponse(status) }, null)
+      withContext(Dispatchers.Main) { onResponse(status) }
     }
   }
 
