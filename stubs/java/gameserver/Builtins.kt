@@ -24,6 +24,7 @@ internal object Builtins {
         JSONObject().put("identity", call.identity).put("issued", System.currentTimeMillis())
       JSONObject().put("autoLoginToken", token)
     }
+    Accounts.register(server)
   }
 }
 

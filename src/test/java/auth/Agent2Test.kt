@@ -1,20 +1,17 @@
 package auth
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
+import app.auth.AuthResult
+import app.auth.AuthState
 import com.netflix.games.NetflixGames
 import com.netflix.games.player.access.PlayerAccessInfo
-import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
-import com.netflix.mediaclient.ui.impl.SdkUICLImpl
-import com.netflix.mediaclient.ui.impl.SdkUiImpl
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.decryptString
 import com.netflix.nfgsdk.R
@@ -22,6 +19,8 @@ import com.netflix.nfgsdk.TestHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import gameserver.GameServer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +37,17 @@ import unnamed.EventStrings
 class Agent2Test {
   private val app get() = RuntimeEnvironment.getApplication()
 
-  private fun signIn(profileGuid: String) = UserStore(app).run {
-    accountToken = "token"
-    profiles = listOf(UserProfile(profileGuid, "Ann"))
-    currentProfileGuid = profileGuid
+  /** An account on the server, signed in on this device earlier with the profile selected. */
+  private fun signIn(profileGuid: String, eligible: Boolean = true) {
+    val profile = JSONObject().put("profileGuid", profileGuid).put("profileName", "Ann")
+    GameServer.store.collection("accounts")["ann@example.com"] =
+      JSONObject().put("password", "secret").put("eligible", eligible).put("profiles", JSONArray().put(profile))
+    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
+    UserStore(app).run {
+      accountToken = "token"
+      profiles = listOf(UserProfile(profileGuid, "Ann"))
+      currentProfileGuid = profileGuid
+    }
   }
 
   /** Runs the main looper (and lets the SDK's background work go on) until [value] gives something. */
@@ -84,22 +90,21 @@ class Agent2Test {
   }
 
   @Test
-  fun errorScreenRetryChecksAccessAgainAndCloses() {
-    signIn("profile-1")
-    TestHost.startSdk()
-    var done = false
-    CoroutineScope(Dispatchers.Main).launch {
-      SdkUiImpl(NetflixGames.getInstance().platform.gameAppContext, SdkUICLImpl())
-        .completeErrorActivityForStatusFlow(NetflixStatus(StatusCode.NETWORK_ERROR))
-      done = true
-    }
+  fun refusedAccessShowsTheErrorScreenAndRetryChecksAgain() {
+    signIn("profile-1", eligible = false)
+    val sdk = TestHost.startSdk()
+    sdk.showNetflixAccessUIIfNecessary()
     val intent = await { shadowOf(app).nextStartedActivity }
+    assertEquals(SdkErrorActivity::class.java.name, intent.component!!.className)
     val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup()
 
+    (GameServer.store.collection("accounts")["ann@example.com"] as JSONObject).put("eligible", true)
     controller.get().findViewById<Button>(R.id.error_primary).performClick()
     await { controller.get().isFinishing.takeIf { it } }
     controller.destroy()
-    assertTrue(await { done.takeIf { it } })
+    var info: PlayerAccessInfo? = null
+    sdk.requestPlayerAccess { info = it }
+    assertEquals("profile-1", await { info?.playerId })
   }
 
   @Test
@@ -113,6 +118,22 @@ class Agent2Test {
     assertEquals("https://account.example/settings", webView.lastLoadedUrl)
     (webView.getJavascriptInterface(decryptString(EventStrings.getString(3140))) as AccountWebViewActivity.ResponseToastJSBridge).exit()
     assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun accountSignedOutElsewhereIsSignedOutHere() {
+    signIn("profile-1")
+    TestHost.startSdk()
+    val access = NetflixGames.getInstance().accessApi as Agent2
+    var info: PlayerAccessInfo? = null
+    access.requestPlayerAccess { info = it }
+    assertEquals("profile-1", await { info }.playerId)
+    GameServer.store.collection("accountSessions").remove("token")
+
+    var result: AuthResult? = null
+    CoroutineScope(Dispatchers.IO).launch { result = access.checkAccess() }
+    assertEquals(AuthState.LOGOUT, await { result }.state)
+    assertEquals(UserAgent.UserState.LOGGED_OUT, userAgent().userState)
   }
 
   @Test
