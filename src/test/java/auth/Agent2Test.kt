@@ -3,6 +3,9 @@ package auth
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
 import app.auth.AuthResult
 import app.auth.AuthState
 import com.netflix.games.NetflixGames
@@ -79,14 +82,27 @@ class Agent2Test {
   }
 
   @Test
-  fun signedOutPlayerIsShownTheSignInScreen() {
+  fun signedOutPlayerSignsInOnTheSignInScreen() {
+    signIn("profile-1")
+    UserStore(app).clear()
     val sdk = TestHost.startSdk()
+    val events = mutableListOf<String>()
+    sdk.registerNetflixCallback { events.add(it) }
     sdk.showNetflixAccessUIIfNecessary()
 
     val intent = await { shadowOf(app).nextStartedActivity }
     assertEquals(SdkAuthActivity::class.java.name, intent.component!!.className)
-    val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
-    assertTrue(activity.supportFragmentManager.findFragmentByTag("login") != null)
+    val controller = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup()
+    val login = (await { controller.get().supportFragmentManager.findFragmentByTag("login") } as DialogFragment).requireDialog()
+    login.findViewById<EditText>(R.id.login_email).setText("ann@example.com")
+    login.findViewById<EditText>(R.id.login_password).setText("secret")
+    login.findViewById<Button>(R.id.login_sign_in).performClick()
+
+    val profiles = controller.get().findViewById<LinearLayout>(R.id.profiles)
+    await { profiles.getChildAt(0) }.performClick()
+    await { controller.get().isFinishing.takeIf { it } }
+    controller.destroy()
+    await { events.singleOrNull { it.contains("profile-1") } }
   }
 
   @Test

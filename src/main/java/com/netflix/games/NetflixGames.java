@@ -49,7 +49,7 @@ public final class NetflixGames {
         platform = new NetflixPlatform(context, clientContext -> {
             DrmErrorReporter drmErrorReporter = new DrmErrorReporter(clientContext.d());
             return List.of(
-                new UserAgent(clientContext, Collections.emptyList()),
+                new UserAgent(clientContext, List.of(GraphQLAgentImpl.class.getName())),
                 new GateController(clientContext),
                 new PlatformAgentImpl(clientContext),
                 new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),

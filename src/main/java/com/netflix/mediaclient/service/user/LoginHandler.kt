@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import android.os.Handler
 import auth.LoginRequester
 import com.netflix.mediaclient.Log
-import msl.MslAgent
+import app.auth.msl.MslAgent
 import repository.ConfigSource
 
 class LoginHandler (handler: Handler, userAgent: LoggedInUserAgent, x: MslAgent) :

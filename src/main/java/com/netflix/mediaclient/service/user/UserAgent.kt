@@ -1,22 +1,21 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.agent.AbstractAgent
 import app.agent.AgentRegistry
 import app.analytics.GateController
 import app.auth.AuthResult
 import app.auth.AuthState
+import app.auth.msl.MslAgent
 import auth.AccountRepository
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Query
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -82,30 +81,23 @@ class UserAgent(clientContext: PlatformClientContext, dependencies: List<String>
 
   private fun notifyListeners() = listeners.forEach { it.onUserStateChanged(this) }
 
-  /** The platform's GraphQL repository, looked up at each request: a request without one fails like one out of reach. */
-  override val graphQLRepository: GraphQLRepository = object : GraphQLRepository {
-    override suspend fun <D : Query.Data> query(query: Query<D>): ApolloResponse<D> = platformRepository().query(query)
-
-    override suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): ApolloResponse<D> = platformRepository().mutate(mutation)
-  }
-
-  private fun platformRepository(): GraphQLRepository = super.graphQLRepository
-
   private fun accounts(): AccountRepository = AccountRepository(graphQLRepository, userStore.accountToken)
 
   private val gate: GateController
     get() = (lookup as AgentRegistry).findAgent(GateController::class.java) as GateController
 
   /** Signs in with the account's email and password; the profile is selected next. */
-  suspend fun login(email: String, password: String): Status {
-    val answer = accounts().login(email, password)
-    val account = answer.value ?: return answer.status
+  suspend fun login(email: String, password: String): Status = suspendCoroutine { continuation ->
+    val mslAgent = (lookup as AgentRegistry).findAgent(MslAgent::class.java) as MslAgent
+    LoginHandler(Handler(Looper.getMainLooper()), this, mslAgent).login(LoginParams(email, password), { continuation.resume(it) }, true)
+  }
+
+  override fun onLoggedIn(account: AccountRepository.Account) {
     userStore.accountToken = account.token
     userStore.profiles = account.profiles
     userStore.currentProfileGuid = null
-    accountStatus = answer.status
+    accountStatus = NetflixStatus(StatusCode.OK)
     notifyListeners()
-    return answer.status
   }
 
   /** Checks the account with the server and takes its profiles; NOT_LOGGED_IN when the server no longer knows its sign-in. */
