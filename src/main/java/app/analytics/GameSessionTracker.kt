@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.Options
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.TimeUtils
-import status.NetworkStatus
+import app.lifecycle.NetworkStatus
 import app.agent.AgentHost
 import app.agent.AgentRegistry
 import eventlog.EventKind
@@ -43,9 +43,9 @@ class GameSessionTracker(
 
     init {
         val registry = host as AgentRegistry
-        handler = Handler(registry.thread.looper)
-        appState = registry.storage
-        registry.eventStorage.addListener(MemoryCompanion(this))
+        handler = Handler(registry.getThread().looper)
+        appState = registry.getEventStorage()
+        registry.getEventStorage().addListener(MemoryCompanion(this))
 
         userAgent = registry.findAgent(UserAgent::class.java) as UserAgent
         refreshState()

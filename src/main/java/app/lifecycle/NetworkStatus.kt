@@ -5,11 +5,22 @@ import android.app.Application
 import android.os.Bundle
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Follows the app's activities: whether the app is in the foreground, and the current activity. */
 class NetworkStatus(val clientContext: PlatformClientContext) : Application.ActivityLifecycleCallbacks {
   private var started = 0
   private var current: WeakReference<Activity>? = null
+  private val listeners = CopyOnWriteArrayList<Listener>()
+
+  /** Told when the app comes to the foreground or leaves it. */
+  fun interface Listener {
+    fun onForegroundChanged(foreground: Boolean)
+  }
+
+  fun addListener(listener: Listener) {
+    listeners.add(listener)
+  }
 
   @Synchronized fun isForeground(): Boolean = started > 0
 
@@ -20,8 +31,8 @@ class NetworkStatus(val clientContext: PlatformClientContext) : Application.Acti
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-  @Synchronized override fun onActivityStarted(activity: Activity) {
-    started++
+  override fun onActivityStarted(activity: Activity) {
+    if (synchronized(this) { started++ == 0 }) listeners.forEach { it.onForegroundChanged(true) }
   }
 
   override fun onActivityResumed(activity: Activity) {
@@ -30,8 +41,8 @@ class NetworkStatus(val clientContext: PlatformClientContext) : Application.Acti
 
   override fun onActivityPaused(activity: Activity) {}
 
-  @Synchronized override fun onActivityStopped(activity: Activity) {
-    if (started > 0) started--
+  override fun onActivityStopped(activity: Activity) {
+    if (synchronized(this) { started > 0 && --started == 0 }) listeners.forEach { it.onForegroundChanged(false) }
   }
 
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

@@ -31,7 +31,7 @@ object AllocationLogger {
     var xorKeyTable: CharArray? = null
 
     fun logAllocations(allocations: List<IntPair>) {
-        val map = allocations.associate { it.second().toString() to it.first() }
+        val map = allocations.associate { it.second.toString() to it.first }
         val json = JSONObject(map)
         val logger = Logger.INSTANCE
         logger.addContext(

@@ -2,7 +2,7 @@ package app.logging
 
 import android.content.Context
 import com.netflix.mediaclient.util.MediaUtils
-import config.ConfigSource
+import repository.ConfigSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import operations.IntPair

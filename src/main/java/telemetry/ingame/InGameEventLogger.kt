@@ -33,7 +33,7 @@ class InGameEventLogger(
                 if (sessionId == -1) return
 
                 logger.info(PayloadEvent.decodeString(""), PayloadEvent.decodeString("") + sessionId)
-                appContext.sessionId = sessionId
+                appContext.sessionId = sessionId.toString()
             }
             PayloadEvent.decodeString("") -> {
                 logger.info(PayloadEvent.decodeString(""), PayloadEvent.decodeString(""))

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import status.CommonStatus
 import storage.FileStore
 
-class KeyRefreshManager(context: PlatformClientContext, val config: IntScalarAdapter, dependencies: List<*>) : AbstractAgent(context, dependencies), ProfileFields {
+class KeyRefreshManager(context: PlatformClientContext, val config: IntScalarAdapter, dependencies: List<String>) : AbstractAgent(context, dependencies), ProfileFields {
     lateinit var keyManager: TelemetrySender
     val retryCount = AtomicInteger()
     val started = AtomicBoolean(false)
@@ -25,7 +25,11 @@ class KeyRefreshManager(context: PlatformClientContext, val config: IntScalarAda
     lateinit var scheduler: ScheduledExecutorService
     val deviceAuthenticator = DeviceAuthenticator()
 
-    override fun getAgentName(): String {
+    val platformClientContext get() = clientContext
+    fun getRegistry() = lookup
+    fun initCompleted(status: CommonStatus) = onStatusChanged(status)
+
+    override val agentName: String get() {
         return decryptString("")
     }
 
@@ -51,7 +55,7 @@ class KeyRefreshManager(context: PlatformClientContext, val config: IntScalarAda
         if (config == null) {
             throw IllegalStateException(decryptString("").toString())
         }
-        val statusDispatcher = (getRegistry() as AgentRegistry).statusDispatcher
+        val statusDispatcher = getRegistry() as AgentRegistry
         initCompleted(CommonStatus.OK)
         Log.debug(decryptString(""), decryptString(""))
     }

@@ -3,10 +3,13 @@ package com.netflix.games;
 import android.content.Context;
 
 import com.netflix.games.messaging.deeplinks.DeepLinksApi;
+import com.netflix.games.messaging.internal.DeepLinksClientImpl;
+import com.netflix.games.messaging.internal.NotificationsClientImpl;
 import com.netflix.games.messaging.notifications.NotificationsApi;
 import com.netflix.games.performance.crashreporting.CrashReporting;
 import com.netflix.games.performance.crashreporting.CrashReportingApi;
 import com.netflix.games.performance.telemetry.TelemetryApi;
+import com.netflix.games.performance.telemetry.internal.TelemetryClientImpl;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
 import com.netflix.games.progression.achievements.AchievementsApi;
@@ -20,9 +23,19 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import java.util.Collections;
 import java.util.List;
 
+import app.agent.AgentRegistry;
+import app.analytics.GameSessionTracker;
 import app.analytics.GateController;
+import app.deeplink.DeepLinkHandler;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
+import events.EventSink;
+import games.logging.GameLogger;
+import kotlinx.coroutines.Dispatchers;
+import memory.CollectorRunner;
+import telemetry.ingame.InGameEventLogger;
+import telemetry.scheduler.IntScalarAdapter;
+import telemetry.scheduler.KeyRefreshManager;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -34,15 +47,29 @@ public final class NetflixGames {
 
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
-    private final CrashReporting crashReportingApi = new CrashReporting();
+    private final CrashReporting crashReportingApi;
+    private final TelemetryApi telemetryApi;
+    private final DeepLinksApi deepLinksApi;
+    private final NotificationsApi notificationsApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
         platform = new NetflixPlatform(context, clientContext -> List.of(
                 new UserAgent(clientContext, Collections.emptyList()),
-                new GateController(clientContext)));
+                new GateController(clientContext),
+                new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList())));
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
+        AgentRegistry registry = platform.getAgentRegistry();
+        UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
+        GameLogger logger = new GameLogger();
+        crashReportingApi = new CrashReporting(context);
+        telemetryApi = new TelemetryClientImpl(new InGameEventLogger(logger, new EventSink(context),
+                (GateController) registry.findAgent(GateController.class), platform.getGameAppContext()), userAgent);
+        deepLinksApi = new DeepLinksClientImpl(new DeepLinkHandler(com.netflix.cl.Logger.INSTANCE, logger, DeepLinksClientImpl.TAG),
+                logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
+        notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
+        new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
         platform.start();
     }
 
@@ -97,14 +124,14 @@ public final class NetflixGames {
     }
 
     public TelemetryApi getTelemetryApi() {
-        return null;
+        return telemetryApi;
     }
 
     public DeepLinksApi getDeepLinksApi() {
-        return null;
+        return deepLinksApi;
     }
 
     public NotificationsApi getNotificationsApi() {
-        return null;
+        return notificationsApi;
     }
 }

@@ -6,6 +6,9 @@ package com.netflix.mediaclient
  * String.format arguments.
  */
 object Log {
+  /** Whether debug lines are written: this log writes every level. */
+  @JvmField val debugEnabled = true
+
   @JvmStatic fun d(tag: String?, msg: String?): Int = android.util.Log.d(tag, msg.orEmpty())
   @JvmStatic fun d(tag: String?, format: String?, vararg args: Any?): Int = d(tag, format(format, args))
   @JvmStatic fun d(tag: String?, e: Throwable?, format: String?, vararg args: Any?): Int =
@@ -21,6 +24,7 @@ object Log {
   @JvmStatic fun info(tag: String?, msg: String?): Int = i(tag, msg)
   @JvmStatic fun warn(tag: String?, msg: String?): Int = w(tag, msg)
   @JvmStatic fun error(tag: String?, msg: String?): Int = e(tag, msg)
+  @JvmStatic fun error(tag: String?, msg: String?, throwable: Throwable?): Int = b(tag, msg, throwable)
   @JvmStatic fun write(tag: String?, msg: String?): Int = i(tag, msg)
   @JvmStatic fun infoFormat(tag: String?, format: String?, vararg args: Any?): Int = i(tag, format(format, args))
   @JvmStatic fun warnFormat(tag: String?, format: String?, vararg args: Any?): Int = w(tag, format(format, args))

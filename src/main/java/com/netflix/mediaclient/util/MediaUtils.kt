@@ -10,7 +10,8 @@ import android.content.SharedPreferences
 object MediaUtils {
     private const val PREFERENCES = "nfgsdk"
 
-    private fun preferences(context: Context): SharedPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+    @JvmStatic
+    fun preferences(context: Context): SharedPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getString(context: Context, key: String, defaultValue: String?): String? = preferences(context).getString(key, defaultValue)
@@ -20,6 +21,9 @@ object MediaUtils {
 
     @JvmStatic
     fun getInt(context: Context, key: String, defaultValue: Int): Int = preferences(context).getInt(key, defaultValue)
+
+    @JvmStatic
+    fun getLong(context: Context, key: String, defaultValue: Long): Long = preferences(context).getLong(key, defaultValue)
 
     @JvmStatic
     fun getBoolean(context: Context, key: String): Boolean = preferences(context).getBoolean(key, false)

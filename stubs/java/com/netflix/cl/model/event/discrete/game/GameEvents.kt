@@ -45,3 +45,8 @@ class CloudSaveReadStarted(type: CloudSaveReadType, slotId: String?, gameplaySes
 
 class CloudSaveReadFailed(type: CloudSaveReadType, slotId: String?, nodeId: String?, errorCode: String?, gameplaySessionId: String?) :
     DiscreteEvent("readType" to type, "slotId" to slotId, "nodeId" to nodeId, "errorCode" to errorCode, "gameplaySessionId" to gameplaySessionId)
+
+class MessagingEvent(eventType: String?, eventData: String?, gameplaySessionId: String?) :
+    DiscreteEvent("eventType" to eventType, "eventData" to eventData, "gameplaySessionId" to gameplaySessionId)
+
+class PerformanceMetrics(source: String?, metrics: org.json.JSONObject?) : DiscreteEvent("source" to source, "metrics" to metrics)
