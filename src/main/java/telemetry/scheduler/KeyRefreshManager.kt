@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import status.CommonStatus
+import app.navigation.NavigationTargets as CommonStatus
 import storage.FileStore
 
 class KeyRefreshManager(context: PlatformClientContext, val config: IntScalarAdapter, dependencies: List<String>) : AbstractAgent(context, dependencies), ProfileFields {

@@ -26,9 +26,14 @@ import java.util.List;
 import app.agent.AgentRegistry;
 import app.analytics.GameSessionTracker;
 import app.analytics.GateController;
+import app.auth.msl.MslAgent;
 import app.deeplink.DeepLinkHandler;
+import app.deviceauth.WidevineAuthAgent;
+import app.graphql.GraphQLAgentImpl;
+import app.platform.PlatformAgentImpl;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
+import drm.error.DrmErrorReporter;
 import events.EventSink;
 import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
@@ -54,10 +59,18 @@ public final class NetflixGames {
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
-        platform = new NetflixPlatform(context, clientContext -> List.of(
+        platform = new NetflixPlatform(context, clientContext -> {
+            DrmErrorReporter drmErrorReporter = new DrmErrorReporter(clientContext.d());
+            return List.of(
                 new UserAgent(clientContext, Collections.emptyList()),
                 new GateController(clientContext),
-                new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList())));
+                new PlatformAgentImpl(clientContext),
+                new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
+                new MslAgent(clientContext, drmErrorReporter,
+                        List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
+                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
+                new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()));
+        });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
         AgentRegistry registry = platform.getAgentRegistry();

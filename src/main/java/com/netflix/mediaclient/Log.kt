@@ -6,8 +6,10 @@ package com.netflix.mediaclient
  * String.format arguments.
  */
 object Log {
-  /** Whether debug lines are written: this log writes every level. */
-  @JvmField val debugEnabled = true
+  /** Whether the SDK's log is on (it always is). */
+  @JvmField var enabled = true
+  /** Whether debug lines are written: when the log is on. */
+  @JvmStatic val debugEnabled: Boolean get() = enabled
 
   @JvmStatic fun d(tag: String?, msg: String?): Int = android.util.Log.d(tag, msg.orEmpty())
   @JvmStatic fun d(tag: String?, format: String?, vararg args: Any?): Int = d(tag, format(format, args))

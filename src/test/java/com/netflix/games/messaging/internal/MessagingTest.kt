@@ -3,15 +3,19 @@ package com.netflix.games.messaging.internal
 import app.deeplink.DeepLinkHandler
 import com.netflix.cl.Logger
 import com.netflix.games.Result
+import android.os.Looper
 import com.netflix.nfgsdk.TestHost
+import gameserver.GameServer
 import games.logging.GameLogger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
@@ -29,6 +33,22 @@ class MessagingTest {
       Result.Failure(DeepLinksService.HandleDeepLinkError.MalformedUrl(" ")),
       runBlocking { handler.handleDeepLink(" ", false) },
     )
+  }
+
+  @Test
+  fun aTokenIsRegisteredWithTheServerAndABlankOneRefused() {
+    TestHost.startPlatform()
+    val sdk = TestHost.startSdk()
+    val tokens = GameServer.store.collection("notificationTokens")
+    tokens.clear()
+    sdk.registerMessagingToken(" ")
+    sdk.registerMessagingToken("fcm-token-1")
+    val deadline = System.currentTimeMillis() + 10_000
+    while (tokens.isEmpty() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    assertEquals(listOf("fcm-token-1"), tokens.values.map { (it as JSONObject).getString("notificationToken") })
   }
 
   @Test
