@@ -8,6 +8,8 @@ package com.netflix.mediaclient
 object Log {
   /** Whether the SDK's log is on (it always is). */
   @JvmField var enabled = true
+  /** Whether debug lines are written: when the log is on. */
+  @JvmStatic val debugEnabled: Boolean get() = enabled
 
   @JvmStatic fun d(tag: String?, msg: String?): Int = android.util.Log.d(tag, msg.orEmpty())
   @JvmStatic fun d(tag: String?, format: String?, vararg args: Any?): Int = d(tag, format(format, args))
@@ -24,6 +26,7 @@ object Log {
   @JvmStatic fun info(tag: String?, msg: String?): Int = i(tag, msg)
   @JvmStatic fun warn(tag: String?, msg: String?): Int = w(tag, msg)
   @JvmStatic fun error(tag: String?, msg: String?): Int = e(tag, msg)
+  @JvmStatic fun error(tag: String?, msg: String?, throwable: Throwable?): Int = b(tag, msg, throwable)
   @JvmStatic fun write(tag: String?, msg: String?): Int = i(tag, msg)
   @JvmStatic fun infoFormat(tag: String?, format: String?, vararg args: Any?): Int = i(tag, format(format, args))
   @JvmStatic fun warnFormat(tag: String?, format: String?, vararg args: Any?): Int = w(tag, format(format, args))
