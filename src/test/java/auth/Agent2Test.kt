@@ -79,6 +79,11 @@ class Agent2Test {
     assertEquals("profile-1", await { info }.playerId)
     val event = JSONObject(JSONObject(events.single()).getString("data"))
     assertEquals("profile-1", event.getJSONObject("current").getString("playerId"))
+
+    var code: String? = null
+    sdk.getPlayerAuthorizationCode { code = it }
+    val issued = GameServer.store.collection("authorizationCodes")[await { code }] as JSONObject
+    assertEquals("profile-1", issued.getString("profileGuid"))
   }
 
   @Test
