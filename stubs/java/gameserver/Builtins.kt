@@ -33,6 +33,8 @@ internal object Builtins {
       JSONObject().put("autoLoginToken", token)
     }
 
+    Notifications.register(server)
+    Accounts.register(server)
     GamePages.register(server)
   }
 }
