@@ -2,6 +2,7 @@ package auth
 
 import android.app.Activity
 import android.content.Context
+import android.view.Gravity
 import app.analytics.GateController
 import app.analytics.GateFactory
 import app.auth.AuthResult
@@ -87,9 +88,14 @@ class Agent2(val platform: NetflixPlatform, private val sdkUi: SdkUiApi) : Acces
     scope.launch { resolveAccess(showUi = true) }
   }
 
-  override fun showNetflixAccessButton(activity: Activity) = TODO("menu button (issue 13)")
+  /** The in-game menu button over the game's activity, for a signed-in player (the top right). */
+  override fun showNetflixAccessButton(activity: Activity) {
+    sdkUi.showNetflixMenuButton(userAgent, activity, Gravity.TOP or Gravity.END)
+  }
 
-  override fun hideNetflixAccessButton(activity: Activity) = TODO("menu button (issue 13)")
+  override fun hideNetflixAccessButton(activity: Activity) {
+    sdkUi.hideNetflixMenuButton(activity)
+  }
 
   override fun getPlayerAuthorizationCode(callback: Callback<String?>) {
     scope.launch {

@@ -41,6 +41,9 @@ class AgentRegistry(
 
     fun getAgent(clazz: java.lang.Class<*>): Agent? = findAgent(clazz)
 
+    /** The agents by name. */
+    val agents: Map<String, Agent> get() = agentsByName
+
     val deviceAgent: DeviceAuthAgent get() = findAgent(DeviceAuthAgent::class.java) as DeviceAuthAgent
 
     val navigationContext: NetworkStatus get() = eventStorageRef

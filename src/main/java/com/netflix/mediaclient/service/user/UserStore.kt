@@ -26,6 +26,9 @@ class UserStore(context: Context) {
       preferences.edit().putString(KEY_PROFILES, value?.let { gson.toJson(it) }).commit()
     }
 
+  /** Set once the SDK's menu opened in this run. */
+  @Volatile var addIdentifiableUserStore = false
+
   fun clear() {
     preferences.edit().clear().commit()
   }

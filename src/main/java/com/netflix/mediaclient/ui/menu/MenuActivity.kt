@@ -23,18 +23,18 @@ import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
 import com.netflix.nfgsdk.R
 import playstate.PlayState
 import unnamed.BatchKeys
-import useragent.UserAgent
-import useragent.UserAgentImpl
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgent as UserAgentImpl
 
 class MenuActivity : SdkBaseActivity() {
     private val activityName = NetflixActivityStateManager.NetflixActivityName.MenuActivity
-    override fun getNetflixActivityName() = activityName
+    override val netflixActivityName get() = activityName
 
-    public override fun getNetflixActivityResult(): NetflixActivityResult {
+    public override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         val menuSettingType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 MenuActivity.menuSettingTypeExtraKey,
@@ -78,7 +78,7 @@ class MenuActivity : SdkBaseActivity() {
                     IdentityActivity.startIdentityCreationActivity(
                         this,
                         true,
-                        getUiScreen(),
+                        uiScreen,
                         NetflixActivitySessionKeyGenerator.generate(
                             sessionKeyParam
                         )
@@ -155,7 +155,7 @@ class MenuActivity : SdkBaseActivity() {
                 (agent as UserAgentImpl).userStore
             }
 
-        userStore?.let { (it as StringDecoder).addIdentifiableUserStore = true }
+        userStore?.let { it.addIdentifiableUserStore = true }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -198,7 +198,7 @@ class MenuActivity : SdkBaseActivity() {
     }
 
     companion object {
-        private var menuSettingTypeExtraKey = GamePageState.decodeString("")
+        private var menuSettingTypeExtraKey = GamePageState.decodeString("") + MenuSettingType::class.java.name
 
         private val menuActivityRequestCode = 9091
 

@@ -37,7 +37,7 @@ import h0.AccessibilityFlags
 import app.locale.LocalizedContext
 import app.agent.AchievementsAgent
 import o0.Agent2
-import c1.Logger2
+import logging.Logger2
 import unnamed.NestedOptionalObjectAdapter
 
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
@@ -227,7 +227,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             menuSettingsViewModel.fetchGamePage()
         }
 
-        val isConnected = NetworkUtils.isConnected(activity)
+        val isConnected = NetworkUtils.isConnected(requireActivity())
         binding.signOutSetting.isEnabled = isConnected
         binding.switchProfileButton.isEnabled = isConnected
 
@@ -404,7 +404,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     override fun onNetworkChange() {
-        val isConnected = NetworkUtils.isConnected(activity)
+        val isConnected = NetworkUtils.isConnected(requireActivity())
         binding.signOutSetting.isEnabled = isConnected
         binding.switchProfileButton.isEnabled = isConnected
     }

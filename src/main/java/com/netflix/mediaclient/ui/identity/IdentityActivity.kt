@@ -1,0 +1,49 @@
+package com.netflix.mediaclient.ui.identity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
+
+/**
+ * The player-handle screen the menu opens (for its result): the profile's game handle, to create or
+ * change. A forced one (a profile that needs a handle) can't be left without one.
+ */
+class IdentityActivity : AppCompatActivity() {
+    private val forced get() = intent.getBooleanExtra(EXTRA_FORCED, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.identity_activity)
+        val input = findViewById<EditText>(R.id.handle_input)
+        val message = findViewById<NetflixTextView>(R.id.handle_message)
+        findViewById<NetflixTextView>(R.id.handle_save).setOnClickListener {
+            message.text = null
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!forced) super.onBackPressed()
+    }
+
+    companion object {
+        /** The request code the menu starts the screen with. */
+        const val REQUEST_CODE = 1001
+        private const val EXTRA_FORCED = "forced"
+        private const val EXTRA_ORIGINATION = "origination"
+
+        fun startIdentityCreationActivity(activity: Activity, forced: Boolean, origination: AppView, netflixActivitySessionKey: String) {
+            val intent = Intent(activity, IdentityActivity::class.java)
+                .putExtra(EXTRA_FORCED, forced)
+                .putExtra(EXTRA_ORIGINATION, origination.name)
+            NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)
+            activity.startActivityForResult(intent, REQUEST_CODE)
+        }
+    }
+}
