@@ -1,20 +1,22 @@
 package com.netflix.mediaclient.ui.menu
 
 import auth.AccountOperation
+import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The game page of the game's server: rows of other games to play, for the game the menu is over.
- * Asked with the platform's GraphQL repository, as the account's requests are.
+ * Asked with the platform's GraphQL repository once the user agent is ready, as the account's requests are.
  */
 class GamePageRepository {
     /** The page's rows; null when the server can't be reached or refuses. */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGamePage(): List<GamePageSection>? {
-        val userAgent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.findAgent(UserAgent::class.java) as UserAgent?
-            ?: return null
+        val userAgent = readyUserAgent() ?: return null
         val query = AccountOperation.AccountQuery(NAME, DOCUMENT, mapOf("packageName" to userAgent.context.packageName))
         val response = try {
             userAgent.graphQLRepository.query(query)
@@ -32,6 +34,14 @@ class GamePageRepository {
                 }
             )
         }
+    }
+
+    private suspend fun readyUserAgent(): UserAgent? = suspendCoroutine { continuation ->
+        NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent> {
+            override fun onReady(agent: UserAgent) = continuation.resume(agent)
+
+            override fun onFailed() = continuation.resume(null)
+        })
     }
 
     companion object {

@@ -1,0 +1,149 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerImpl
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStore
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.profiles_gate.ProfileView
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
+import com.netflix.mediaclient.ui.widget.NetflixImageView
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.TestHost
+import gameserver.GameServer
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class MenuActivityTest {
+  private val app get() = RuntimeEnvironment.getApplication()
+
+  /** Ann's account on the server, signed in on this device with her profile; Kid's profile has a PIN. */
+  @Before
+  fun signIn() {
+    // Frames run only as the tests advance the clock (the SDK's frame-rate collector asks for every frame).
+    ShadowChoreographer.setPaused(true)
+    val profiles = JSONArray()
+      .put(JSONObject().put("profileGuid", "ann").put("profileName", "Ann"))
+      .put(JSONObject().put("profileGuid", "kid").put("profileName", "Kid").put("isProfilePinLocked", true).put("pin", "1234"))
+    GameServer.store.collection("accounts")["ann@example.com"] = JSONObject().put("password", "secret").put("profiles", profiles)
+    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
+    UserStore(app).run {
+      accountToken = "token"
+      this.profiles = listOf(UserProfile("ann", "Ann"), UserProfile("kid", "Kid", isProfilePinLocked = true))
+      currentProfileGuid = "ann"
+    }
+  }
+
+  /** Runs the main looper (frames included) and lets the SDK's background work go on until [value] gives something. */
+  private fun <T> await(value: () -> T?): T {
+    repeat(1000) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+      value()?.let { return it }
+      Thread.sleep(10)
+    }
+    fail("timed out")
+    throw AssertionError()
+  }
+
+  private fun openMenu(type: MenuSettingType? = null): MenuActivity {
+    MenuActivity.startMenuSettingsActivity(app, type, true, "key-1")
+    return Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+  }
+
+  private fun View.find(match: (View) -> Boolean): View? = when {
+    match(this) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+    else -> null
+  }
+
+  @Test
+  fun buttonOpensTheMenuWithTheCurrentProfile() {
+    val sdk = TestHost.startSdk()
+    val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+    sdk.showNetflixAccessButton(game)
+
+    val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager as WindowManagerImpl)
+    await { windows.views.firstNotNullOfOrNull { window -> window.find { it is NetflixImageView } } }.performClick()
+    val intent: Intent = shadowOf(game).nextStartedActivity
+    assertEquals(MenuActivity::class.java.name, intent.component!!.className)
+
+    val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+    val profileView = menu.findViewById<ProfileView>(R.id.profile_view)
+    assertEquals("Ann", await { profileView.profileName.text.toString().ifEmpty { null } })
+  }
+
+  @Test
+  fun lockedProfileAsksForItsPinAndAWrongPinShowsTheError() {
+    TestHost.startSdk()
+    val menu = openMenu()
+    await { menu.findViewById<ProfileView>(R.id.profile_view).profileName.text.toString().ifEmpty { null } }
+    menu.findViewById<View>(R.id.switch_profile_button).performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(1), 1, 1) }
+
+    val pinDialog = await { menu.supportFragmentManager.fragments.filterIsInstance<ProfilePinDialogFragment>().singleOrNull() }
+    val pinView = await { pinDialog.view }
+    pinView.findViewById<EditText>(R.id.pin_input).run {
+      setText("0000")
+      onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+    val message = pinView.findViewById<NetflixTextView>(R.id.pin_message)
+    val error = menu.getString(R.string.label_pin_error)
+    await { message.text.toString().takeIf { it == error } }
+  }
+
+  @Test
+  fun signOutEndsTheSession() {
+    val sdk = TestHost.startSdk()
+    MenuActivity.startMenuSettingsActivity(app, null, true, "key-1")
+    val controller = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    controller.get().findViewById<View>(R.id.signOutSetting).performClick()
+    await { controller.get().isFinishing.takeIf { it } }
+    controller.pause().stop().destroy()
+
+    // The next access check carries the sign-out out, here and on the server.
+    sdk.showNetflixAccessUIIfNecessary()
+    val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
+    await { userAgent.takeIf { !it.isUserLoggedIn } }
+    assertEquals(null, GameServer.store.collection("accountSessions")["token"])
+  }
+
+  @Test
+  fun discoveryTypeShowsTheGamePage() {
+    GameServer.store.collection("games")["com.example.other"] =
+      JSONObject().put("title", "Other Game").put("packageName", "com.example.other").put("section", "More Games")
+    TestHost.startSdk()
+    val menu = openMenu(MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
+
+    val root = await { menu.findViewById<View>(R.id.container).find { it is ViewRootForTest } } as ViewRootForTest
+    fun texts(node: SemanticsNode): List<String> =
+      node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+    await { texts(root.semanticsOwner.unmergedRootSemanticsNode).takeIf { "Other Game" in it && "More Games" in it } }
+  }
+}
