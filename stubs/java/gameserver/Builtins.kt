@@ -34,6 +34,7 @@ internal object Builtins {
     }
 
     Notifications.register(server)
+    Progression.register(server)
   }
 }
 

@@ -23,6 +23,7 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import java.util.Collections;
 import java.util.List;
 
+import app.achievements.AchievementsImpl;
 import app.agent.AgentRegistry;
 import app.agent.DataAgent;
 import app.analytics.GameSessionTracker;
@@ -32,6 +33,7 @@ import app.deeplink.DeepLinkHandler;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
 import app.platform.PlatformAgentImpl;
+import app.progression.StatsImpl;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
@@ -53,6 +55,8 @@ public final class NetflixGames {
 
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
+    private final StatsImpl statsApi;
+    private final AchievementsImpl achievementsApi;
     private final CrashReporting crashReportingApi;
     private final TelemetryApi telemetryApi;
     private final DeepLinksApi deepLinksApi;
@@ -71,10 +75,13 @@ public final class NetflixGames {
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
                 new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
                 new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()),
-                new DataAgent(clientContext, Collections.emptyList()));
+                new DataAgent(clientContext, Collections.emptyList()),
+                new AchievementsImpl(clientContext, List.of(UserAgent.class.getName(), GraphQLAgentImpl.class.getName())));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
+        statsApi = new StatsImpl(platform);
+        achievementsApi = (AchievementsImpl) platform.getAgentRegistry().findAgent(AchievementsImpl.class);
         AgentRegistry registry = platform.getAgentRegistry();
         UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
         GameLogger logger = new GameLogger();
@@ -119,11 +126,11 @@ public final class NetflixGames {
     }
 
     public StatsApi getStatsApi() {
-        return null;
+        return statsApi;
     }
 
     public AchievementsApi getAchievementApi() {
-        return null;
+        return achievementsApi;
     }
 
     public LeaderboardsApi getLeaderboardsApi() {
