@@ -68,6 +68,7 @@ object GameServer {
 
   init {
     Builtins.register(this)
+    Profiles.register(this)
   }
 
   @JvmStatic

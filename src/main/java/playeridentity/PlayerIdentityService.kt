@@ -46,7 +46,7 @@ public class PlayerIdentityService(
 ) : ProfileService, LoggingContext {
 
     private val eventReporter = PlayerEventReporter(eventSink)
-    private val profileCache: ProfileCache = userAgent.context.let { context ->
+    internal val profileCache: ProfileCache = userAgent.context.let { context ->
         val entryNode = EntryNode(context)
         ProfileCache(
             entryNode,
@@ -72,21 +72,21 @@ public class PlayerIdentityService(
     }
 
     // Converts a thrown exception into an error result: -2 for IllegalStateException, -1 otherwise
-    private fun getComm(exception: Exception): NetflixResult {
+    private fun getComm(exception: Exception): NetflixResult<Nothing> {
         logError(StringDecoder.decode("") + exception.message)
         return when (exception) {
             is IllegalStateException -> NetflixResult.Companion.withError(-2, exception.message)
             else -> NetflixResult.Companion.withError(-1, exception.message)
         }
     }
-    private suspend fun currentProfileWith(language: String): NetflixResult {
+    private suspend fun currentProfileWith(language: String): NetflixResult<String> {
         return try {
             LanguageUpdateCall(userAgent, language).execute()
         } catch (e: Exception) {
             getComm(e)
         }
     }
-    private suspend fun currentProfileWithout(): NetflixResult {
+    private suspend fun currentProfileWithout(): NetflixResult<String> {
         return try {
             LanguageResetCall(userAgent).execute()
         } catch (e: Exception) {
@@ -100,9 +100,9 @@ public class PlayerIdentityService(
     override fun logDebug(message: String) = super.logDebug(message)
     override fun logError(message: String) = super.logError(message)
 
-    override fun logFailure(result: NetflixResult, block: (NetflixResult) -> Unit): NetflixResult =
+    override fun <T> logFailure(result: NetflixResult<T>, block: (NetflixResult<T>) -> Unit): NetflixResult<T> =
         super.logFailure(result, block)
-    override fun logFailure(result: Result, block: (Result) -> Unit): Result =
+    override fun <A, X> logFailure(result: Result<A, X>, block: (Result<A, X>) -> Unit): Result<A, X> =
         super.logFailure(result, block)
     override fun logInfo(message: String) = super.logInfo(message)
     override fun logVerbose(message: String) = super.logVerbose(message)
@@ -113,7 +113,7 @@ public class PlayerIdentityService(
     /**
      * Set preferred language to a desired [languageId].
      */
-    override suspend fun setPreferredLanguage(languageId: String): NetflixResult {
+    override suspend fun setPreferredLanguage(languageId: String): NetflixResult<String> {
         val commandId = UUID.randomUUID().toString()
         val startTimestamp = SystemClock.elapsedRealtime()
 
@@ -180,7 +180,7 @@ public class PlayerIdentityService(
     /**
      * Reset preferred language (i.e. return to the profile default).
      */
-    override suspend fun resetPreferredLanguage(): NetflixResult {
+    override suspend fun resetPreferredLanguage(): NetflixResult<String> {
         val commandId = UUID.randomUUID().toString()
 
         // Log start event
@@ -246,13 +246,13 @@ public class PlayerIdentityService(
     /**
      * Fetch the corresponding profiles for the given [playerIds].
      */
-    override suspend fun fetchProfiles(playerIds: Set<PlayerId>): NetflixResult {
+    override suspend fun fetchProfiles(playerIds: Set<PlayerId>): NetflixResult<Map<String, ProfileResult>> {
         val playerIdStrings: List<String> = playerIds.map { it.value }
 
         val sessionId = sessionSettings.sessionId()
         ClLogger.INSTANCE.logEvent(GetPlayerIdentitiesRequest(playerIdStrings.toTypedArray(), sessionId))
 
-        val result: NetflixResult = if (platform.isReady()) {
+        val result: NetflixResult<Map<String, ProfileResult>> = if (platform.isReady()) {
             try {
                 val r = PlayerIdentityFetch(
                     userAgent,

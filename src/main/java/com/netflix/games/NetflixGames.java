@@ -9,6 +9,7 @@ import com.netflix.games.performance.crashreporting.CrashReportingApi;
 import com.netflix.games.performance.telemetry.TelemetryApi;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
+import com.netflix.games.player.profiles.internal.ProfilesClientImpl;
 import com.netflix.games.progression.achievements.AchievementsApi;
 import com.netflix.games.progression.leaderboards.LeaderboardsApi;
 import com.netflix.games.progression.stats.StatsApi;
@@ -30,7 +31,10 @@ import app.platform.PlatformAgentImpl;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
+import events.EventSink;
+import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
+import playeridentity.PlayerIdentityService;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -43,6 +47,7 @@ public final class NetflixGames {
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
     private final CrashReporting crashReportingApi = new CrashReporting();
+    private final ProfilesApi profilesApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
@@ -60,6 +65,10 @@ public final class NetflixGames {
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
         platform.start();
+        UserAgent profilesUser = (UserAgent) platform.getAgentRegistry().findAgent(UserAgent.class);
+        profilesApi = new ProfilesClientImpl(platform, profilesUser, new PlayerIdentityService(platform, profilesUser,
+                (GateController) platform.getAgentRegistry().findAgent(GateController.class), new EventSink(context),
+                new GameLogger(), "gamesProfiles"));
     }
 
     /** Called when the host app starts, by the SDK's content provider; a new app starts anew. */
@@ -89,7 +98,7 @@ public final class NetflixGames {
     }
 
     public ProfilesApi getProfilesApi() {
-        return null;
+        return profilesApi;
     }
 
     public StatsApi getStatsApi() {

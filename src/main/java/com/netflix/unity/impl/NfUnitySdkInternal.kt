@@ -228,11 +228,11 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
     applicationContext.sendBroadcast(intent)
   }
 
-  override fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String>) {
+  override fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String?>) {
     netflixGames.getProfilesApi().setPreferredLanguage(preferredLanguage, callback)
   }
 
-  override fun resetPreferredLanguage(callback: Callback<String>) {
+  override fun resetPreferredLanguage(callback: Callback<String?>) {
     netflixGames.getProfilesApi().resetPreferredLanguage(callback)
   }
 

@@ -26,7 +26,7 @@ public class Volley {
                 entries.put(key, entry);
             }
         };
-        RequestQueue queue = new RequestQueue(cache, new HurlStack());
+        RequestQueue queue = new RequestQueue(cache, new HurlStack(context));
         queue.start();
         return queue;
     }

@@ -8,11 +8,14 @@ interface ProfilesApi {
 
   fun getProfiles(playerIds: List<String>, callback: Callback<MutableMap<String, ProfileResult>>)
 
-  fun setPreferredLanguage(language: String, callback: Callback<String>)
+  /** The callback gets the language set, or null when it could not be set. */
+  fun setPreferredLanguage(language: String, callback: Callback<String?>)
 
-  fun resetPreferredLanguage(callback: Callback<String>)
+  /** The callback gets the profile's default language, or null when it could not be reset. */
+  fun resetPreferredLanguage(callback: Callback<String?>)
 }
 
+/** The selected profile: its player id, handle and the language games use for it. */
 data class CurrentProfile(val playerId: String, val handle: String?, val preferredLanguage: String?)
 
 data class PlayerProfile(val playerId: String, val handle: String?)

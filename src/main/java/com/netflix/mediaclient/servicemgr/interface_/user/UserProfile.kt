@@ -10,6 +10,8 @@ data class UserProfile(
   val isKidsProfile: Boolean = false,
   val handleConfiguration: HandleConfiguration? = null,
   val gameDefaultLanguage: String? = null,
+  /** The language the player chose for games, if any (else games use [gameDefaultLanguage]). */
+  val preferredLanguage: String? = null,
 ) {
   /** Whether the profile must pick a game handle before playing. */
   data class HandleConfiguration(val isHandleRequired: Boolean)

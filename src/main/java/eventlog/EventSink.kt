@@ -1,0 +1,4 @@
+package eventlog
+
+/** The host app's event log, under the name the player-identity code uses. */
+typealias EventSink = events.EventSink
