@@ -31,6 +31,7 @@ class PlayerIdentityServiceTest {
 
   /** The account's profiles on the server, and the first one signed in and selected on the device. */
   private fun signIn(vararg profiles: UserProfile): NfUnitySdk {
+    serverProfiles.clear()
     profiles.forEach { serverProfiles[it.profileGuid] = JSONObject(Gson().toJson(it)) }
     UserStore(app).run {
       accountToken = "token"

@@ -19,12 +19,12 @@ class AgentRegistry(
 ) : AgentProvider {
     private val agentList: List<Agent> = agents
 
-    private val agentsByName: MutableMap<String, Agent> =
+    val agentsByName: MutableMap<String, Agent> =
         agents.associateBy { it.agentName }.toMutableMap()
 
     private val eventStorageRef: NetworkStatus = NetworkStatus(auth)
 
-    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(auth, this)
+    val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(auth, this)
 
     private val cachedThread: HandlerThread =
         HandlerThread(AgentStrings.decode(StringDecoderA.get(7379)))

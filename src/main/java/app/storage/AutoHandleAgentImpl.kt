@@ -34,10 +34,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AutoHandleAgentImpl(private val context: Context) : AutoHandleAgent {
-    private lateinit var userAgent: UserAgent
+    lateinit var userAgent: UserAgent
     private lateinit var handleStore: HandleStore
     private var profileListener: ProfileLevelChangeListener? = null
-    private var profileFlags: MutableList<NgpStoreApi.ProfileFeatureFlags> = mutableListOf()
+    var profileFlags: MutableList<NgpStoreApi.ProfileFeatureFlags> = mutableListOf()
     private lateinit var profileLevel: ProfileLevel
     private val storeMutex: Mutex = Mutex()
 
@@ -80,7 +80,7 @@ class AutoHandleAgentImpl(private val context: Context) : AutoHandleAgent {
         }
     }
 
-    private fun loadFeatureFlags() {
+    fun loadFeatureFlags() {
         val callback = object : ReadFeatureFlagsCallback {
             override fun onGotFlags(flags: NgpStoreApi.FeatureFlagsBlob?) {
                 profileFlags = flags?.flags ?: profileFlags
@@ -315,6 +315,7 @@ class AutoHandleAgentImpl(private val context: Context) : AutoHandleAgent {
 
     companion object {
         const val INITIAL_COUNT = 0
+        private const val TAG = "AutoHandleAgentImpl"
 
         fun countStoredHandles(agent: AutoHandleAgentImpl): Int {
             return listOf(HandleStore.Eba(""), HandleStore.Eba("")).count {

@@ -11,11 +11,14 @@ import com.netflix.mediaclient.util.MediaUtils
 import com.netflix.mediaclient.util.NdOptionalAdapterU
 import operations.NavigationTargets
 
+/** The handles served to the player, under the name the handle agent uses. */
+typealias HandleStore = CachedEntries
+
 /**
  * Holds a list restored from a JSON string kept in local storage.
  */
 class CachedEntries(
-    private val context: Context,
+    val context: Context,
     private val callback: GateController
 ) {
 
@@ -40,6 +43,9 @@ class CachedEntries(
 
             return s.toCharArray().mapIndexed { i, c -> (c.code xor k[i].code).toChar() }.toCharArray().concatToString()
         }
+
+        @JvmStatic
+        fun Eba(s: String): String = decodeString(s)
     }
 
     init {

@@ -23,6 +23,7 @@ import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import java.util.Collections;
 import java.util.List;
 
+import agents.StringLookup;
 import app.analytics.GateController;
 import app.auth.msl.MslAgent;
 import app.deviceauth.WidevineAuthAgent;
@@ -60,7 +61,9 @@ public final class NetflixGames {
                 new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
                 new MslAgent(clientContext, drmErrorReporter,
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
-                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())));
+                new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
+                new StringLookup(clientContext,
+                        List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));

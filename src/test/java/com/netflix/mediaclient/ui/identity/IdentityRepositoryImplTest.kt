@@ -1,0 +1,89 @@
+package com.netflix.mediaclient.ui.identity
+
+import android.os.Looper
+import app.storage.FetchResultType
+import app.storage.SetHandleResultType
+import com.netflix.cl.Logger
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.user.UserStore
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.TestHost
+import gameserver.GameServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IdentityRepositoryImplTest {
+  private val serverProfiles get() = GameServer.store.collection("profiles")
+  private val repository = IdentityRepositoryImpl()
+
+  /** Ann signs in on the device; Bob, of another account, already has handles on the server. */
+  @Before
+  fun signIn() {
+    serverProfiles.clear()
+    serverProfiles["ann"] = JSONObject().put("profileGuid", "ann").put("profileName", "Ann")
+    serverProfiles["bob"] = JSONObject().put("profileGuid", "bob").put("profileName", "Bob").put("fullHandle", "Ann1")
+    UserStore(RuntimeEnvironment.getApplication()).run {
+      accountToken = "token"
+      profiles = listOf(UserProfile("ann", "Ann"))
+      currentProfileGuid = "ann"
+    }
+    TestHost.startSdk()
+    await { NetflixGames.getInstance().platform.isReady().takeIf { it } }
+  }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private fun <T> answer(call: suspend () -> T): T {
+    val deferred: Deferred<T> = CoroutineScope(Dispatchers.IO).async { call() }
+    return await { if (deferred.isCompleted) deferred.getCompleted() else null }
+  }
+
+  private fun <T> await(value: () -> T?): T {
+    repeat(1000) {
+      shadowOf(Looper.getMainLooper()).idle()
+      value()?.let { return it }
+      Thread.sleep(10)
+    }
+    fail("timed out")
+    throw AssertionError()
+  }
+
+  @Test
+  fun takenHandleThenAFreeOneIsSet() {
+    val taken = answer { repository.checkHandleAvailability("ann1") }
+    assertEquals(FetchResultType.SUCCESS, taken.resultType)
+    assertFalse(taken.isAvailable)
+    assertTrue(answer { repository.checkHandleAvailability("AnnPlays") }.isAvailable)
+
+    val set = answer { repository.setHandle("AnnPlays") }
+
+    assertEquals(SetHandleResultType.SUCCESS, set.resultType)
+    assertEquals("AnnPlays", (serverProfiles["ann"] as JSONObject).getString("fullHandle"))
+    assertEquals("AnnPlays", repository.currentProfile!!.fullHandle)
+    assertTrue(Logger.events.any { it.getString("type") == "SavePlayerHandleEnd" && it.getString("handle") == "AnnPlays" })
+    assertEquals(SetHandleResultType.FAILURE, answer { repository.setHandle("ANN1") }.resultType)
+  }
+
+  @Test
+  fun suggestedHandleIsFreeAndTheTooltipIsShownOnce() {
+    assertEquals("Ann2", answer { repository.fetchSuggestedHandle() }.handle)
+
+    assertTrue(repository.shouldShowSuggestHandleTooltip())
+    repository.suggestHandleTooltipShown()
+    await { (!repository.shouldShowSuggestHandleTooltip()).takeIf { it } }
+  }
+}
