@@ -1,6 +1,5 @@
 package profilecalls
 
-import auth.AccountOperation.AccountMutation
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.UserAgent
 
@@ -13,7 +12,7 @@ open class LanguageUpdateCall(private val userAgent: UserAgent, private val lang
   suspend fun execute(): NetflixResult<String> {
     val profileGuid = userAgent.getCurrentProfileGuid() ?: return NetflixResult.withError(-3, "no profile selected")
     val variables = mapOf("profileGuid" to profileGuid, "language" to language)
-    val result = identityCall(userAgent, AccountMutation(NAME, DOCUMENT, variables))
+    val result = identityCall(userAgent, true, NAME, DOCUMENT, variables)
     val profile = result.data ?: return NetflixResult.withError(result.error!!.code, result.error.message)
     val preferred = profile["preferredLanguage"] as String?
     val default = profile["gameDefaultLanguage"] as String?
@@ -24,7 +23,7 @@ open class LanguageUpdateCall(private val userAgent: UserAgent, private val lang
   companion object {
     const val NAME = "ngpSetPreferredLanguage"
     const val DOCUMENT =
-      "mutation $NAME(\$profileGuid: String!, \$language: String) { $NAME(profileGuid: \$profileGuid, language: \$language) { preferredLanguage gameDefaultLanguage } }"
+      "mutation $NAME(\$token: String, \$profileGuid: String!, \$language: String) { $NAME(token: \$token, profileGuid: \$profileGuid, language: \$language) { preferredLanguage gameDefaultLanguage } }"
   }
 }
 

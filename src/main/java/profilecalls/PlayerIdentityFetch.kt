@@ -1,6 +1,5 @@
 package profilecalls
 
-import auth.AccountOperation.AccountQuery
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.PlayerProfile
 import com.netflix.games.player.profiles.ProfileResult
@@ -10,7 +9,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class PlayerIdentityFetch(private val userAgent: UserAgent, private val playerIds: List<String>) {
   @Suppress("UNCHECKED_CAST")
   suspend fun execute(): NetflixResult<Map<String, ProfileResult>> {
-    val result = identityCall(userAgent, AccountQuery(NAME, DOCUMENT, mapOf("playerIds" to playerIds)))
+    val result = identityCall(userAgent, false, NAME, DOCUMENT, mapOf("playerIds" to playerIds))
     val data = result.data ?: return NetflixResult.withError(result.error!!.code, result.error.message)
     return NetflixResult.withData((data["results"] as List<Map<String, Any?>>).associate { entry ->
       val profile = entry["profile"] as Map<String, Any?>?
@@ -25,6 +24,6 @@ class PlayerIdentityFetch(private val userAgent: UserAgent, private val playerId
   companion object {
     const val NAME = "ngpPlayerIdentities"
     const val DOCUMENT =
-      "query $NAME(\$playerIds: [String!]!) { $NAME(playerIds: \$playerIds) { results { playerId profile { playerId handle } error { code message } } } }"
+      "query $NAME(\$token: String, \$playerIds: [String!]!) { $NAME(token: \$token, playerIds: \$playerIds) { results { playerId profile { playerId handle } error { code message } } } }"
   }
 }

@@ -1,20 +1,20 @@
 package auth
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import app.auth.AuthResult
+import app.auth.AuthState
 import com.netflix.games.NetflixGames
 import com.netflix.games.player.access.PlayerAccessInfo
-import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
-import com.netflix.mediaclient.ui.impl.SdkUICLImpl
-import com.netflix.mediaclient.ui.impl.SdkUiImpl
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.decryptString
 import com.netflix.nfgsdk.R
@@ -22,6 +22,8 @@ import com.netflix.nfgsdk.TestHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import gameserver.GameServer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +40,17 @@ import unnamed.EventStrings
 class Agent2Test {
   private val app get() = RuntimeEnvironment.getApplication()
 
-  private fun signIn(profileGuid: String) = UserStore(app).run {
-    accountToken = "token"
-    profiles = listOf(UserProfile(profileGuid, "Ann"))
-    currentProfileGuid = profileGuid
+  /** An account on the server, signed in on this device earlier with the profile selected. */
+  private fun signIn(profileGuid: String, eligible: Boolean = true) {
+    val profile = JSONObject().put("profileGuid", profileGuid).put("profileName", "Ann")
+    GameServer.store.collection("accounts")["ann@example.com"] =
+      JSONObject().put("password", "secret").put("eligible", eligible).put("profiles", JSONArray().put(profile))
+    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
+    UserStore(app).run {
+      accountToken = "token"
+      profiles = listOf(UserProfile(profileGuid, "Ann"))
+      currentProfileGuid = profileGuid
+    }
   }
 
   /** Runs the main looper (and lets the SDK's background work go on) until [value] gives something. */
@@ -70,36 +79,53 @@ class Agent2Test {
     assertEquals("profile-1", await { info }.playerId)
     val event = JSONObject(JSONObject(events.single()).getString("data"))
     assertEquals("profile-1", event.getJSONObject("current").getString("playerId"))
+
+    var code: String? = null
+    sdk.getPlayerAuthorizationCode { code = it }
+    val issued = GameServer.store.collection("authorizationCodes")[await { code }] as JSONObject
+    assertEquals("profile-1", issued.getString("profileGuid"))
   }
 
   @Test
-  fun signedOutPlayerIsShownTheSignInScreen() {
+  fun signedOutPlayerSignsInOnTheSignInScreen() {
+    signIn("profile-1")
+    UserStore(app).clear()
     val sdk = TestHost.startSdk()
+    val events = mutableListOf<String>()
+    sdk.registerNetflixCallback { events.add(it) }
     sdk.showNetflixAccessUIIfNecessary()
 
     val intent = await { shadowOf(app).nextStartedActivity }
     assertEquals(SdkAuthActivity::class.java.name, intent.component!!.className)
-    val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
-    assertTrue(activity.supportFragmentManager.findFragmentByTag("login") != null)
+    val controller = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup()
+    val login = (await { controller.get().supportFragmentManager.findFragmentByTag("login") } as DialogFragment).requireDialog()
+    login.findViewById<EditText>(R.id.login_email).setText("ann@example.com")
+    login.findViewById<EditText>(R.id.login_password).setText("secret")
+    login.findViewById<Button>(R.id.login_sign_in).performClick()
+
+    val profiles = controller.get().findViewById<LinearLayout>(R.id.profiles)
+    await { profiles.getChildAt(0) }.performClick()
+    await { controller.get().isFinishing.takeIf { it } }
+    controller.destroy()
+    await { events.singleOrNull { it.contains("profile-1") } }
   }
 
   @Test
-  fun errorScreenRetryChecksAccessAgainAndCloses() {
-    signIn("profile-1")
-    TestHost.startSdk()
-    var done = false
-    CoroutineScope(Dispatchers.Main).launch {
-      SdkUiImpl(NetflixGames.getInstance().platform.gameAppContext, SdkUICLImpl())
-        .completeErrorActivityForStatusFlow(NetflixStatus(StatusCode.NETWORK_ERROR))
-      done = true
-    }
+  fun refusedAccessShowsTheErrorScreenAndRetryChecksAgain() {
+    signIn("profile-1", eligible = false)
+    val sdk = TestHost.startSdk()
+    sdk.showNetflixAccessUIIfNecessary()
     val intent = await { shadowOf(app).nextStartedActivity }
+    assertEquals(SdkErrorActivity::class.java.name, intent.component!!.className)
     val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup()
 
+    (GameServer.store.collection("accounts")["ann@example.com"] as JSONObject).put("eligible", true)
     controller.get().findViewById<Button>(R.id.error_primary).performClick()
     await { controller.get().isFinishing.takeIf { it } }
     controller.destroy()
-    assertTrue(await { done.takeIf { it } })
+    var info: PlayerAccessInfo? = null
+    sdk.requestPlayerAccess { info = it }
+    assertEquals("profile-1", await { info?.playerId })
   }
 
   @Test
@@ -113,6 +139,22 @@ class Agent2Test {
     assertEquals("https://account.example/settings", webView.lastLoadedUrl)
     (webView.getJavascriptInterface(decryptString(EventStrings.getString(3140))) as AccountWebViewActivity.ResponseToastJSBridge).exit()
     assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun accountSignedOutElsewhereIsSignedOutHere() {
+    signIn("profile-1")
+    TestHost.startSdk()
+    val access = NetflixGames.getInstance().accessApi as Agent2
+    var info: PlayerAccessInfo? = null
+    access.requestPlayerAccess { info = it }
+    assertEquals("profile-1", await { info }.playerId)
+    GameServer.store.collection("accountSessions").remove("token")
+
+    var result: AuthResult? = null
+    CoroutineScope(Dispatchers.IO).launch { result = access.checkAccess() }
+    assertEquals(AuthState.LOGOUT, await { result }.state)
+    assertEquals(UserAgent.UserState.LOGGED_OUT, userAgent().userState)
   }
 
   @Test

@@ -11,6 +11,7 @@ import com.netflix.nfgsdk.TestHost
 import com.netflix.unity.api.NfUnitySdk
 import com.google.gson.Gson
 import gameserver.GameServer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,15 +28,22 @@ import org.robolectric.shadows.ShadowNetwork
 @RunWith(RobolectricTestRunner::class)
 class PlayerIdentityServiceTest {
   private val app get() = RuntimeEnvironment.getApplication()
-  private val serverProfiles get() = GameServer.store.collection("profiles")
+  private val accounts get() = GameServer.store.collection("accounts")
 
-  /** The account's profiles on the server, and the first one signed in and selected on the device. */
-  private fun signIn(vararg profiles: UserProfile): NfUnitySdk {
-    serverProfiles.clear()
-    profiles.forEach { serverProfiles[it.profileGuid] = JSONObject(Gson().toJson(it)) }
+  /** A profile on the server, as its account keeps it. */
+  private fun serverProfile(guid: String): JSONObject = accounts.values.flatMap { account ->
+    (account as JSONObject).getJSONArray("profiles").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+  }.single { it.getString("profileGuid") == guid }
+
+  /** Ann's account on the server, signed in on this device with her first profile; [others] in another account. */
+  private fun signIn(profiles: List<UserProfile>, others: List<UserProfile> = emptyList()): NfUnitySdk {
+    accounts.clear()
+    accounts["ann@example.com"] = JSONObject().put("profiles", JSONArray(Gson().toJson(profiles)))
+    accounts["bob@example.com"] = JSONObject().put("profiles", JSONArray(Gson().toJson(others)))
+    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
     UserStore(app).run {
       accountToken = "token"
-      this.profiles = profiles.toList()
+      this.profiles = profiles
       currentProfileGuid = profiles[0].profileGuid
     }
     val sdk = TestHost.startSdk()
@@ -55,7 +63,7 @@ class PlayerIdentityServiceTest {
 
   @Test
   fun currentProfileAfterStart() {
-    val sdk = signIn(UserProfile("cur-1", "Ann", fullHandle = "AnnPlays", gameDefaultLanguage = "en"))
+    val sdk = signIn(listOf(UserProfile("cur-1", "Ann", fullHandle = "AnnPlays", gameDefaultLanguage = "en")))
 
     val profile = sdk.getCurrentProfile().data!!
     assertEquals("cur-1", profile.playerId)
@@ -65,7 +73,7 @@ class PlayerIdentityServiceTest {
 
   @Test
   fun profilesOfTwoIdsOneUnknown() {
-    val sdk = signIn(UserProfile("ids-1", "Ann"), UserProfile("ids-2", "Bob", fullHandle = "Bobby"))
+    val sdk = signIn(listOf(UserProfile("ids-1", "Ann")), others = listOf(UserProfile("ids-2", "Bob", fullHandle = "Bobby")))
 
     var results: Map<String, ProfileResult>? = null
     sdk.getProfiles(arrayOf("ids-2", "nobody")) { results = it }
@@ -79,24 +87,24 @@ class PlayerIdentityServiceTest {
 
   @Test
   fun setThenResetLanguage() {
-    val sdk = signIn(UserProfile("lang-1", "Ann", gameDefaultLanguage = "en"))
+    val sdk = signIn(listOf(UserProfile("lang-1", "Ann", gameDefaultLanguage = "en")))
 
     var set: String? = null
     sdk.setPreferredLanguage("fr") { set = it }
     assertEquals("fr", await { set })
-    assertEquals("fr", (serverProfiles["lang-1"] as JSONObject).getString("preferredLanguage"))
+    assertEquals("fr", serverProfile("lang-1").getString("preferredLanguage"))
     assertEquals("fr", sdk.getCurrentProfile().data!!.preferredLanguage)
 
     var reset: String? = null
     sdk.resetPreferredLanguage { reset = it }
     assertEquals("en", await { reset })
-    assertFalse((serverProfiles["lang-1"] as JSONObject).has("preferredLanguage"))
+    assertFalse(serverProfile("lang-1").has("preferredLanguage"))
     assertEquals("en", sdk.getCurrentProfile().data!!.preferredLanguage)
   }
 
   @Test
   fun languageSetOfflineIsCachedAndSentWhenTheNetworkIsBack() {
-    val sdk = signIn(UserProfile("off-1", "Ann", gameDefaultLanguage = "en"))
+    val sdk = signIn(listOf(UserProfile("off-1", "Ann", gameDefaultLanguage = "en")))
     val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
     val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
     connectivity.setActiveNetworkInfo(null)
@@ -104,12 +112,12 @@ class PlayerIdentityServiceTest {
     var set: String? = null
     sdk.setPreferredLanguage("de") { set = it }
     assertEquals("de", await { set })
-    assertFalse((serverProfiles["off-1"] as JSONObject).has("preferredLanguage"))
+    assertFalse(serverProfile("off-1").has("preferredLanguage"))
     assertTrue(Logger.events.any { it.getString("type") == "PreferredLanguageSetCached" && it.getString("languageId") == "de" })
 
     connectivity.setActiveNetworkInfo(online)
     connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-    assertEquals("de", await { (serverProfiles["off-1"] as JSONObject).optString("preferredLanguage").ifEmpty { null } })
+    assertEquals("de", await { serverProfile("off-1").optString("preferredLanguage").ifEmpty { null } })
     await { sdk.getCurrentProfile().data!!.preferredLanguage.takeIf { it == "de" } }
   }
 }

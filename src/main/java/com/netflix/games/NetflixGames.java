@@ -3,10 +3,13 @@ package com.netflix.games;
 import android.content.Context;
 
 import com.netflix.games.messaging.deeplinks.DeepLinksApi;
+import com.netflix.games.messaging.internal.DeepLinksClientImpl;
+import com.netflix.games.messaging.internal.NotificationsClientImpl;
 import com.netflix.games.messaging.notifications.NotificationsApi;
 import com.netflix.games.performance.crashreporting.CrashReporting;
 import com.netflix.games.performance.crashreporting.CrashReportingApi;
 import com.netflix.games.performance.telemetry.TelemetryApi;
+import com.netflix.games.performance.telemetry.internal.TelemetryClientImpl;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
 import com.netflix.games.player.profiles.internal.ProfilesClientImpl;
@@ -24,8 +27,12 @@ import java.util.Collections;
 import java.util.List;
 
 import agents.StringLookup;
+import app.agent.AgentRegistry;
+import app.agent.DataAgent;
+import app.analytics.GameSessionTracker;
 import app.analytics.GateController;
 import app.auth.msl.MslAgent;
+import app.deeplink.DeepLinkHandler;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
 import app.platform.PlatformAgentImpl;
@@ -35,7 +42,11 @@ import drm.error.DrmErrorReporter;
 import events.EventSink;
 import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
+import memory.CollectorRunner;
 import playeridentity.PlayerIdentityService;
+import telemetry.ingame.InGameEventLogger;
+import telemetry.scheduler.IntScalarAdapter;
+import telemetry.scheduler.KeyRefreshManager;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -47,7 +58,10 @@ public final class NetflixGames {
 
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
-    private final CrashReporting crashReportingApi = new CrashReporting();
+    private final CrashReporting crashReportingApi;
+    private final TelemetryApi telemetryApi;
+    private final DeepLinksApi deepLinksApi;
+    private final NotificationsApi notificationsApi;
     private final ProfilesApi profilesApi;
 
     private NetflixGames(Context context) {
@@ -55,23 +69,33 @@ public final class NetflixGames {
         platform = new NetflixPlatform(context, clientContext -> {
             DrmErrorReporter drmErrorReporter = new DrmErrorReporter(clientContext.d());
             return List.of(
-                new UserAgent(clientContext, Collections.emptyList()),
+                new UserAgent(clientContext, List.of(GraphQLAgentImpl.class.getName())),
                 new GateController(clientContext),
                 new PlatformAgentImpl(clientContext),
                 new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
                 new MslAgent(clientContext, drmErrorReporter,
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
                 new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
+                new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()),
+                new DataAgent(clientContext, Collections.emptyList()),
                 new StringLookup(clientContext,
                         List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
+        AgentRegistry registry = platform.getAgentRegistry();
+        UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
+        GameLogger logger = new GameLogger();
+        crashReportingApi = new CrashReporting(context);
+        telemetryApi = new TelemetryClientImpl(new InGameEventLogger(logger, new EventSink(context),
+                (GateController) registry.findAgent(GateController.class), platform.getGameAppContext()), userAgent);
+        deepLinksApi = new DeepLinksClientImpl(new DeepLinkHandler(com.netflix.cl.Logger.INSTANCE, logger, DeepLinksClientImpl.TAG),
+                logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
+        notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
+        new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
         platform.start();
-        UserAgent profilesUser = (UserAgent) platform.getAgentRegistry().findAgent(UserAgent.class);
-        profilesApi = new ProfilesClientImpl(platform, profilesUser, new PlayerIdentityService(platform, profilesUser,
-                (GateController) platform.getAgentRegistry().findAgent(GateController.class), new EventSink(context),
-                new GameLogger(), "gamesProfiles"));
+        profilesApi = new ProfilesClientImpl(platform, userAgent, new PlayerIdentityService(platform, userAgent,
+                (GateController) registry.findAgent(GateController.class), new EventSink(context), logger, "gamesProfiles"));
     }
 
     /** Called when the host app starts, by the SDK's content provider; a new app starts anew. */
@@ -125,14 +149,14 @@ public final class NetflixGames {
     }
 
     public TelemetryApi getTelemetryApi() {
-        return null;
+        return telemetryApi;
     }
 
     public DeepLinksApi getDeepLinksApi() {
-        return null;
+        return deepLinksApi;
     }
 
     public NotificationsApi getNotificationsApi() {
-        return null;
+        return notificationsApi;
     }
 }

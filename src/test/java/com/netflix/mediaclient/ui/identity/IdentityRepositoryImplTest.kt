@@ -14,6 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,15 +29,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IdentityRepositoryImplTest {
-  private val serverProfiles get() = GameServer.store.collection("profiles")
+  private val accounts get() = GameServer.store.collection("accounts")
+  private val ann get() = (accounts["ann@example.com"] as JSONObject).getJSONArray("profiles").getJSONObject(0)
   private val repository = IdentityRepositoryImpl()
 
   /** Ann signs in on the device; Bob, of another account, already has handles on the server. */
   @Before
   fun signIn() {
-    serverProfiles.clear()
-    serverProfiles["ann"] = JSONObject().put("profileGuid", "ann").put("profileName", "Ann")
-    serverProfiles["bob"] = JSONObject().put("profileGuid", "bob").put("profileName", "Bob").put("fullHandle", "Ann1")
+    accounts.clear()
+    accounts["ann@example.com"] = JSONObject().put("profiles", JSONArray().put(JSONObject().put("profileGuid", "ann").put("profileName", "Ann")))
+    accounts["bob@example.com"] = JSONObject().put("profiles", JSONArray().put(JSONObject().put("profileGuid", "bob").put("fullHandle", "Ann1")))
+    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
     UserStore(RuntimeEnvironment.getApplication()).run {
       accountToken = "token"
       profiles = listOf(UserProfile("ann", "Ann"))
@@ -72,7 +75,7 @@ class IdentityRepositoryImplTest {
     val set = answer { repository.setHandle("AnnPlays") }
 
     assertEquals(SetHandleResultType.SUCCESS, set.resultType)
-    assertEquals("AnnPlays", (serverProfiles["ann"] as JSONObject).getString("fullHandle"))
+    assertEquals("AnnPlays", ann.getString("fullHandle"))
     assertEquals("AnnPlays", repository.currentProfile!!.fullHandle)
     assertTrue(Logger.events.any { it.getString("type") == "SavePlayerHandleEnd" && it.getString("handle") == "AnnPlays" })
     assertEquals(SetHandleResultType.FAILURE, answer { repository.setHandle("ANN1") }.resultType)

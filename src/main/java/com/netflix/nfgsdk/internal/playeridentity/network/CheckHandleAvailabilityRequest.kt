@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.playeridentity.network
 
 import app.storage.FetchResultType
-import auth.AccountOperation.AccountQuery
 import com.netflix.mediaclient.service.user.UserAgent
 import profilecalls.identityCall
 
@@ -11,13 +10,13 @@ class CheckHandleAvailabilityRequest(private val userAgent: UserAgent, private v
   data class Result(val resultType: FetchResultType, val isAvailable: Boolean = false, val errorCode: Int? = null)
 
   suspend fun execute(): Result {
-    val result = identityCall(userAgent, AccountQuery(NAME, DOCUMENT, mapOf("handle" to handle)))
+    val result = identityCall(userAgent, false, NAME, DOCUMENT, mapOf("handle" to handle))
     val data = result.data ?: return Result(FetchResultType.FAILURE, errorCode = result.error?.code)
     return Result(FetchResultType.SUCCESS, data["available"] as Boolean)
   }
 
   companion object {
     const val NAME = "ngpCheckHandleAvailability"
-    const val DOCUMENT = "query $NAME(\$handle: String!) { $NAME(handle: \$handle) { available } }"
+    const val DOCUMENT = "query $NAME(\$token: String, \$handle: String!) { $NAME(token: \$token, handle: \$handle) { available } }"
   }
 }

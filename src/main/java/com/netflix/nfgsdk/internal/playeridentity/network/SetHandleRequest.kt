@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.playeridentity.network
 
 import app.storage.SetHandleResultType
-import auth.AccountOperation.AccountMutation
 import com.netflix.mediaclient.service.user.UserAgent
 import profilecalls.identityCall
 import profilecalls.updateProfile
@@ -15,7 +14,7 @@ class SetHandleRequest(private val userAgent: UserAgent, private val handle: Str
 
   suspend fun execute(): Result {
     val profileGuid = userAgent.getCurrentProfileGuid() ?: return Result(SetHandleResultType.FAILURE, null, -3)
-    val result = identityCall(userAgent, AccountMutation(NAME, DOCUMENT, mapOf("profileGuid" to profileGuid, "handle" to handle)))
+    val result = identityCall(userAgent, true, NAME, DOCUMENT, mapOf("profileGuid" to profileGuid, "handle" to handle))
     val data = result.data ?: return Result(SetHandleResultType.FAILURE, null, result.error?.code)
     val handle = data["handle"] as String
     updateProfile(userAgent, profileGuid) { it.copy(fullHandle = handle) }
@@ -24,6 +23,6 @@ class SetHandleRequest(private val userAgent: UserAgent, private val handle: Str
 
   companion object {
     const val NAME = "ngpSetHandle"
-    const val DOCUMENT = "mutation $NAME(\$profileGuid: String!, \$handle: String!) { $NAME(profileGuid: \$profileGuid, handle: \$handle) { handle } }"
+    const val DOCUMENT = "mutation $NAME(\$token: String, \$profileGuid: String!, \$handle: String!) { $NAME(token: \$token, profileGuid: \$profileGuid, handle: \$handle) { handle } }"
   }
 }
