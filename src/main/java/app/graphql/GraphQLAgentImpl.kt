@@ -6,6 +6,7 @@ import app.auth.msl.MslAgent
 import app.platform.PlatformAgent
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLRepositoryImpl
@@ -31,6 +32,7 @@ class GraphQLAgentImpl(
     graphQLRepository = GraphQLRepositoryImpl(
       "$serverUrl/graphql",
       MslVolleyHttpEngine(store.provider.requestQueue, store.contextFor(null)),
+      NetflixPlatformProvider.netflixPlatform?.traceInterceptor,
     )
     onStatusChanged(NetflixStatus(StatusCode.OK))
   }

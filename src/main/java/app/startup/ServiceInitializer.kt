@@ -3,7 +3,7 @@ package app.startup
 import android.content.Context
 import app.config.ConfigHolder
 import app.config.DefaultConfig
-import app.logging.Logger2
+import logging.Logger2
 import app.platform.PlatformListener
 import app.platform.PlatformSettings
 import app.sync.PlatformSync

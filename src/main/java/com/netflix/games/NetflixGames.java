@@ -34,7 +34,9 @@ import app.deeplink.DeepLinkHandler;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
 import app.platform.PlatformAgentImpl;
+import app.platform.PlatformSettings;
 import app.settings.StartupSettingsLoader;
+import app.startup.ServiceInitializer;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
 import events.EventSink;
@@ -87,6 +89,7 @@ public final class NetflixGames {
                 logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
         notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
         new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
+        platform.setTraceInterceptor(new ServiceInitializer(context, platform, new PlatformSettings(context)).getTracker());
         platform.start();
     }
 

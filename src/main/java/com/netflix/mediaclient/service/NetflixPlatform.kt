@@ -9,6 +9,7 @@ import app.platform.PlatformListener
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import netflix.tracing.TraceInterceptor
 
 /**
  * The SDK's platform: its agents, started in dependency order (an agent starts once every agent
@@ -20,6 +21,9 @@ class NetflixPlatform(context: Context, agentsOf: (PlatformClientContext) -> Lis
   private val agents: List<AbstractAgent> = agentsOf(clientContext)
   val agentRegistry = AgentRegistry(clientContext, agents)
   private val listeners = mutableListOf<PlatformListener>()
+
+  /** Traces the GraphQL calls, where the start-up's services include tracing. */
+  @Volatile var traceInterceptor: TraceInterceptor? = null
   private var failure: Status? = null
 
   /** The app's state the platform's parts share. */

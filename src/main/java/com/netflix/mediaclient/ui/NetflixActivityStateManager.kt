@@ -16,11 +16,17 @@ object NetflixActivityStateManager {
   }
 
   fun onNetflixActivityStart(activity: Activity) {
-    if (started++ == 0) accessApi().onUiVisibilityChanged(true)
+    if (started++ == 0) {
+      accessApi().onUiVisibilityChanged(true)
+      UiVisibilityManager.onUiVisibilityChanged(true)
+    }
   }
 
   fun onNetflixActivityStop(activity: Activity) {
-    if (started > 0 && --started == 0) accessApi().onUiVisibilityChanged(false)
+    if (started > 0 && --started == 0) {
+      accessApi().onUiVisibilityChanged(false)
+      UiVisibilityManager.onUiVisibilityChanged(false)
+    }
   }
 
   fun onNetflixActivityExplicitFinish(name: NetflixActivityName) {

@@ -16,12 +16,12 @@ import trace.TraceSession
  * Runs the operations with Apollo: Apollo writes each request (the operation's name, variables
  * and persisted-query id; the operations' documents are not sent), the [engine] carries it, and
  * the operation's own adapter reads the response. Each call is traced by [tracer]: its start, its
- * response, or its failure.
+ * response, or its failure (no tracer: the start-up's services leave tracing off).
  */
 class GraphQLRepositoryImpl(
   serverUrl: String,
   engine: HttpEngine,
-  private val tracer: TraceInterceptor = TraceInterceptor(),
+  private val tracer: TraceInterceptor? = TraceInterceptor(),
 ) : GraphQLRepository {
   private val apolloClient = ApolloClient.Builder()
     .serverUrl(serverUrl)
@@ -36,6 +36,7 @@ class GraphQLRepositoryImpl(
     execute(apolloClient.mutation(mutation))
 
   private suspend fun <D : Operation.Data> execute(call: ApolloCall<D>): ApolloResponse<D> {
+    val tracer = tracer ?: return call.execute()
     val name = call.operation.name()
     val session = TraceSession()
     val id = tracer.tracker.startSession(session)
