@@ -68,6 +68,7 @@ object GameServer {
 
   init {
     Builtins.register(this)
+    Leaderboards.register(this)
   }
 
   @JvmStatic

@@ -48,7 +48,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                 logger = logger,
                 callback = callback,
                 option = option
-            )
+            ).run()
         }
     }
 
@@ -68,7 +68,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                 callback = callback,
                 option = option,
                 radius = radius
-            )
+            ).run()
         }
     }
 
@@ -86,7 +86,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                 logger = fetchInfoService,
                 callback = callback,
                 option = option
-            )
+            ).run()
         }
     }
 
@@ -112,7 +112,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                 entryId = entryId,
                 count = count,
                 direction = direction
-            )
+            ).run()
         }
     }
 
@@ -139,7 +139,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                 callback = callback,
                 option = option,
                 count = count
-            )
+            ).run()
         }
     }
 
@@ -193,7 +193,7 @@ internal class LeaderboardsImpl(val config: LeaderboardHost, platform: NetflixPl
                     leaderboardId = leaderboardId,
                     status = status,
                     callback = callback
-                )
+                ).run()
             }
         }
 

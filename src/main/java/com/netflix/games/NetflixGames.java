@@ -24,6 +24,8 @@ import app.analytics.GateController;
 import app.auth.msl.MslAgent;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
+import app.leaderboards.LeaderboardsImpl;
+import app.leaderboards.logging.LeaderboardHost;
 import app.platform.PlatformAgentImpl;
 import app.settings.StartupSettingsLoader;
 import auth.Agent2;
@@ -41,6 +43,7 @@ public final class NetflixGames {
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
     private final CrashReporting crashReportingApi = new CrashReporting();
+    private final LeaderboardsApi leaderboardsApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
@@ -57,6 +60,7 @@ public final class NetflixGames {
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
+        leaderboardsApi = new LeaderboardsImpl(new LeaderboardHost(), platform);
         platform.start();
     }
 
@@ -99,7 +103,7 @@ public final class NetflixGames {
     }
 
     public LeaderboardsApi getLeaderboardsApi() {
-        return null;
+        return leaderboardsApi;
     }
 
     public BlobStoreApi getBlobStoreApi() {

@@ -39,8 +39,14 @@ enum class FetchDirection(val value: Int) {
   }
 }
 
-data class LeaderboardEntry(val playerId: String, val score: Long, val rank: Long)
+/**
+ * The results carry the status of the call (a LeaderboardStatus value; 0 is OK). A page's cursors
+ * name its first and last entries, null where no entry lies beyond in that direction: pass one to
+ * getMoreLeaderboardEntries with the matching direction. A player's handle comes with
+ * INCLUDE_PROFILE_DETAILS.
+ */
+data class LeaderboardEntry(val status: Int, val playerId: String?, val handle: String?, val score: Long, val rank: Long)
 
-data class LeaderboardInfo(val name: String, val entryCount: Long)
+data class LeaderboardInfo(val status: Int, val name: String, val entryCount: Long)
 
-data class LeaderboardPage(val entries: List<LeaderboardEntry>, val previousCursor: String?, val nextCursor: String?)
+data class LeaderboardPage(val status: Int, val entries: List<LeaderboardEntry>, val previousCursor: String?, val nextCursor: String?)
