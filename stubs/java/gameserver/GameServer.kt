@@ -69,6 +69,7 @@ object GameServer {
   init {
     Builtins.register(this)
     Leaderboards.register(this)
+    CloudSaves.register(this)
   }
 
   @JvmStatic

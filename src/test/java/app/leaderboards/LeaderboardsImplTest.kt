@@ -32,6 +32,7 @@ class LeaderboardsImplTest {
     sdk = TestHost.startSdk()
     val platform = NetflixGames.getInstance().platform
     await { platform.isReady() }
+    shadowOf(Looper.getMainLooper()).idle() // the platform's ready notice, posted to the main thread
     userAgent = platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
     userAgent.userStore.accountToken = "token"
     userAgent.userStore.profiles = listOf(UserProfile("p4", "Four"))

@@ -31,6 +31,9 @@ import app.settings.StartupSettingsLoader;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
 import kotlinx.coroutines.Dispatchers;
+import logging.CloudSaveEventLogger;
+import zenvadex.PlayerBlobStore;
+import zenvadex.ZenvaDexManager;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -44,6 +47,7 @@ public final class NetflixGames {
     private final Agent2 accessApi;
     private final CrashReporting crashReportingApi = new CrashReporting();
     private final LeaderboardsApi leaderboardsApi;
+    private final BlobStoreApi blobStoreApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
@@ -61,6 +65,7 @@ public final class NetflixGames {
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform);
         leaderboardsApi = new LeaderboardsImpl(new LeaderboardHost(), platform);
+        blobStoreApi = new PlayerBlobStore(new ZenvaDexManager(context, new CloudSaveEventLogger()), platform);
         platform.start();
     }
 
@@ -107,7 +112,7 @@ public final class NetflixGames {
     }
 
     public BlobStoreApi getBlobStoreApi() {
-        return null;
+        return blobStoreApi;
     }
 
     public CrashReportingApi getCrashReportingApi() {

@@ -37,8 +37,8 @@ class GetPlayerIdentitiesResponse(status: PlayerIdentityServiceStatus, results: 
 class CloudSaveWriteStarted(type: CloudSaveWriteType, slotId: String?, nodeId: String?, gameplaySessionId: String?) :
     DiscreteEvent("writeType" to type, "slotId" to slotId, "nodeId" to nodeId, "gameplaySessionId" to gameplaySessionId)
 
-class CloudSaveWriteFailed(type: CloudSaveWriteType, slotId: String?, nodeId: String?, errorCode: String?, gameplaySessionId: String?) :
-    DiscreteEvent("writeType" to type, "slotId" to slotId, "nodeId" to nodeId, "errorCode" to errorCode, "gameplaySessionId" to gameplaySessionId)
+class CloudSaveWriteFailed(type: CloudSaveWriteType, slotId: String?, nodeId: String?, errorCode: String?, errorMessage: String?, gameplaySessionId: String?) :
+    DiscreteEvent("writeType" to type, "slotId" to slotId, "nodeId" to nodeId, "errorCode" to errorCode, "errorMessage" to errorMessage, "gameplaySessionId" to gameplaySessionId)
 
 class CloudSaveReadStarted(type: CloudSaveReadType, slotId: String?, gameplaySessionId: String?) :
     DiscreteEvent("readType" to type, "slotId" to slotId, "gameplaySessionId" to gameplaySessionId)
