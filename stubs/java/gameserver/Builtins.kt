@@ -34,6 +34,7 @@ internal object Builtins {
     }
 
     Notifications.register(server)
+    Accounts.register(server)
     Leaderboards.register(server)
     CloudSaves.register(server)
   }

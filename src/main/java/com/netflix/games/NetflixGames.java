@@ -19,6 +19,8 @@ import com.netflix.games.storage.blobs.BlobStoreApi;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
+import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,7 +72,7 @@ public final class NetflixGames {
         platform = new NetflixPlatform(context, clientContext -> {
             DrmErrorReporter drmErrorReporter = new DrmErrorReporter(clientContext.d());
             return List.of(
-                new UserAgent(clientContext, Collections.emptyList()),
+                new UserAgent(clientContext, List.of(GraphQLAgentImpl.class.getName())),
                 new GateController(clientContext),
                 new PlatformAgentImpl(clientContext),
                 new WidevineAuthAgent(clientContext, Collections.emptyList(), drmErrorReporter, Dispatchers.getDefault()),
@@ -81,7 +83,7 @@ public final class NetflixGames {
                 new DataAgent(clientContext, Collections.emptyList()));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
-        accessApi = new Agent2(platform);
+        accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
         AgentRegistry registry = platform.getAgentRegistry();
         UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
         GameLogger logger = new GameLogger();
