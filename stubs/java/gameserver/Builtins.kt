@@ -35,6 +35,8 @@ internal object Builtins {
 
     Notifications.register(server)
     Accounts.register(server)
+    Leaderboards.register(server)
+    CloudSaves.register(server)
     Profiles.register(server)
   }
 }

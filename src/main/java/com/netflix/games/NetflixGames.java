@@ -35,18 +35,25 @@ import app.auth.msl.MslAgent;
 import app.deeplink.DeepLinkHandler;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
+import app.leaderboards.LeaderboardsImpl;
+import app.leaderboards.logging.LeaderboardHost;
 import app.platform.PlatformAgentImpl;
+import app.platform.PlatformSettings;
 import app.settings.StartupSettingsLoader;
+import app.startup.ServiceInitializer;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
 import events.EventSink;
 import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
+import logging.CloudSaveEventLogger;
 import memory.CollectorRunner;
 import playeridentity.PlayerIdentityService;
 import telemetry.ingame.InGameEventLogger;
 import telemetry.scheduler.IntScalarAdapter;
 import telemetry.scheduler.KeyRefreshManager;
+import zenvadex.PlayerBlobStore;
+import zenvadex.ZenvaDexManager;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -62,6 +69,8 @@ public final class NetflixGames {
     private final TelemetryApi telemetryApi;
     private final DeepLinksApi deepLinksApi;
     private final NotificationsApi notificationsApi;
+    private final LeaderboardsApi leaderboardsApi;
+    private final BlobStoreApi blobStoreApi;
     private final ProfilesApi profilesApi;
 
     private NetflixGames(Context context) {
@@ -93,6 +102,9 @@ public final class NetflixGames {
                 logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
         notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
         new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
+        leaderboardsApi = new LeaderboardsImpl(new LeaderboardHost(), platform);
+        blobStoreApi = new PlayerBlobStore(new ZenvaDexManager(context, new CloudSaveEventLogger()), platform);
+        platform.setTraceInterceptor(new ServiceInitializer(context, platform, new PlatformSettings(context)).getTracker());
         platform.start();
         profilesApi = new ProfilesClientImpl(platform, userAgent, new PlayerIdentityService(platform, userAgent,
                 (GateController) registry.findAgent(GateController.class), new EventSink(context), logger, "gamesProfiles"));
@@ -137,11 +149,11 @@ public final class NetflixGames {
     }
 
     public LeaderboardsApi getLeaderboardsApi() {
-        return null;
+        return leaderboardsApi;
     }
 
     public BlobStoreApi getBlobStoreApi() {
-        return null;
+        return blobStoreApi;
     }
 
     public CrashReportingApi getCrashReportingApi() {
