@@ -37,6 +37,7 @@ internal object Builtins {
     Accounts.register(server)
     Leaderboards.register(server)
     CloudSaves.register(server)
+    Profiles.register(server)
   }
 }
 

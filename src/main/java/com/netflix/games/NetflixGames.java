@@ -12,6 +12,7 @@ import com.netflix.games.performance.telemetry.TelemetryApi;
 import com.netflix.games.performance.telemetry.internal.TelemetryClientImpl;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
+import com.netflix.games.player.profiles.internal.ProfilesClientImpl;
 import com.netflix.games.progression.achievements.AchievementsApi;
 import com.netflix.games.progression.leaderboards.LeaderboardsApi;
 import com.netflix.games.progression.stats.StatsApi;
@@ -25,6 +26,7 @@ import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import java.util.Collections;
 import java.util.List;
 
+import agents.StringLookup;
 import app.agent.AgentRegistry;
 import app.agent.DataAgent;
 import app.analytics.GameSessionTracker;
@@ -46,6 +48,7 @@ import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
 import logging.CloudSaveEventLogger;
 import memory.CollectorRunner;
+import playeridentity.PlayerIdentityService;
 import telemetry.ingame.InGameEventLogger;
 import telemetry.scheduler.IntScalarAdapter;
 import telemetry.scheduler.KeyRefreshManager;
@@ -68,6 +71,7 @@ public final class NetflixGames {
     private final NotificationsApi notificationsApi;
     private final LeaderboardsApi leaderboardsApi;
     private final BlobStoreApi blobStoreApi;
+    private final ProfilesApi profilesApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
@@ -82,7 +86,9 @@ public final class NetflixGames {
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
                 new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
                 new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()),
-                new DataAgent(clientContext, Collections.emptyList()));
+                new DataAgent(clientContext, Collections.emptyList()),
+                new StringLookup(clientContext,
+                        List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
         accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
@@ -100,6 +106,8 @@ public final class NetflixGames {
         blobStoreApi = new PlayerBlobStore(new ZenvaDexManager(context, new CloudSaveEventLogger()), platform);
         platform.setTraceInterceptor(new ServiceInitializer(context, platform, new PlatformSettings(context)).getTracker());
         platform.start();
+        profilesApi = new ProfilesClientImpl(platform, userAgent, new PlayerIdentityService(platform, userAgent,
+                (GateController) registry.findAgent(GateController.class), new EventSink(context), logger, "gamesProfiles"));
     }
 
     /** Called when the host app starts, by the SDK's content provider; a new app starts anew. */
@@ -129,7 +137,7 @@ public final class NetflixGames {
     }
 
     public ProfilesApi getProfilesApi() {
-        return null;
+        return profilesApi;
     }
 
     public StatsApi getStatsApi() {
