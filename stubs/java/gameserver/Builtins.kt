@@ -34,6 +34,10 @@ internal object Builtins {
     }
 
     Notifications.register(server)
+    Accounts.register(server)
+    Leaderboards.register(server)
+    CloudSaves.register(server)
+    Profiles.register(server)
     Progression.register(server)
   }
 }

@@ -1,6 +1,5 @@
 package app.achievements
 
-import achievements.MemoryCompanion
 import app.agent.AbstractAgent
 import app.agent.AchievementsAgent
 import app.progression.PlayerCalls
@@ -11,9 +10,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,13 +25,16 @@ import com.netflix.games.progression.achievements.Achievement as GameAchievement
 /**
  * The achievements API the SDK hands out, and the platform's achievements agent: the game's
  * achievements as its server keeps them for the current player; an unlock the server reports as new
- * goes to the notifier (started with the agent), which shows the unlock toast; the panel is the
- * SDK's achievements screen, opened over the game. Callbacks come on the main thread: the list empty
+ * goes to the notifier (the SDK's screens start it with the agent), which shows the unlock toast;
+ * the panel is the SDK's achievements screen. Callbacks come on the main thread: the list empty
  * and the unlocked achievement null when the server can't answer (an unknown achievement name is
  * refused).
  */
-class AchievementsImpl(clientContext: PlatformClientContext, dependencies: List<String>) :
-  AbstractAgent(clientContext, dependencies), AchievementsApi, AchievementsAgent {
+class AchievementsImpl(
+  clientContext: PlatformClientContext,
+  dependencies: List<String>,
+  private val sdkUi: () -> SdkUiApi,
+) : AbstractAgent(clientContext, dependencies), AchievementsApi, AchievementsAgent {
   override val agentName: String = "achievements"
   override val achievementsService: AchievementsApi get() = this
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -42,12 +43,10 @@ class AchievementsImpl(clientContext: PlatformClientContext, dependencies: List<
   /** The achievements the player unlocked for the first time, as they are unlocked. */
   val unlocks: SharedFlow<Achievement> get() = newUnlocks
 
-  private val platform get() = NetflixPlatformProvider.getNetflixPlatform()!!
-  private val calls by lazy { PlayerCalls(platform) }
-  private var notifier: MemoryCompanion? = null
+  private val calls by lazy { PlayerCalls(NetflixPlatformProvider.getNetflixPlatform()!!) }
 
   override fun initialize() {
-    notifier = MemoryCompanion(appContext, platform.components!!.networkStatus, NetflixPlatformProvider.getGamePlaySessionId())
+    sdkUi().startAchievementNotifications()
     onStatusChanged(NetflixStatus(StatusCode.OK))
   }
 
@@ -71,7 +70,7 @@ class AchievementsImpl(clientContext: PlatformClientContext, dependencies: List<
   }
 
   override fun showAchievementsPanel() {
-    scope.launch { AchievementsActivity.startAchievementsActivity(appContext, fromSdk = true, sessionKey = UUID.randomUUID().toString()) }
+    scope.launch { sdkUi().completeShowAchievementsPanelFlow() }
   }
 
   private companion object {

@@ -2,11 +2,10 @@ package app.locale
 
 import android.content.Context
 import android.content.res.Configuration
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserLocaleProvider
 import java.util.Locale
 
-/** Puts the player's language (the selected profile's game language) into configurations and contexts. */
+/** Puts the player's language into configurations and contexts. */
 object ContextHelper {
   /** The configuration with the locale set, or unchanged when there is none. */
   fun applyLocale(configuration: Configuration, locale: Locale?): Configuration {
@@ -16,8 +15,7 @@ object ContextHelper {
 
   /** A context whose resources are in the player's language. */
   fun getUserLocaleStringResource(context: Context): Context {
-    val userAgent = NetflixPlatformProvider.getNetflixPlatform()?.agentRegistry?.findAgent(UserAgent::class.java) as UserAgent?
-    val locale = userAgent?.currentProfile?.gameDefaultLanguage?.let { Locale.forLanguageTag(it) }
-    return context.createConfigurationContext(applyLocale(Configuration(context.resources.configuration), locale))
+    val configuration = applyLocale(Configuration(context.resources.configuration), UserLocaleProvider.of(context).currentLocale().locale)
+    return context.createConfigurationContext(configuration)
   }
 }

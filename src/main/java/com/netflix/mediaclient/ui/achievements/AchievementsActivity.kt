@@ -5,19 +5,29 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.achievements.AchievementsImpl
+import com.netflix.cl.model.AppView
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
 
-/**
- * The achievements panel: the game's achievements with the player's progress. Its intent says whether
- * the game opened it (fromSdk) or the SDK's menu, and the session key of the flow that waits on it.
- */
-class AchievementsActivity : AppCompatActivity() {
+/** The achievements panel: the game's achievements with the player's progress, opened by the game (fromSdk) or from the SDK's menu. */
+class AchievementsActivity : SdkBaseActivity() {
+  override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
+
+  override val netflixActivityResult = NetflixActivityResult.EndUiFlow
+
+  override val uiScreen = AppView.achievements
+
+  override val origination: AppView?
+    get() = if (intent.getBooleanExtra(EXTRA_FROM_SDK, false)) null else AppView.netflixGameMenu
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.achievements_activity)
@@ -44,16 +54,13 @@ class AchievementsActivity : AppCompatActivity() {
   }
 
   companion object {
-    const val EXTRA_FROM_SDK = "fromSdk"
-    const val EXTRA_SESSION_KEY = "sessionKey"
+    private const val EXTRA_FROM_SDK = "fromSdk"
 
     fun startAchievementsActivity(context: Context, fromSdk: Boolean, sessionKey: String) {
-      context.startActivity(
-        Intent(context, AchievementsActivity::class.java)
-          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-          .putExtra(EXTRA_FROM_SDK, fromSdk)
-          .putExtra(EXTRA_SESSION_KEY, sessionKey),
-      )
+      val intent = Intent(context, AchievementsActivity::class.java)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        .putExtra(EXTRA_FROM_SDK, fromSdk)
+      context.startActivity(NetflixActivity.addNetflixActivitySessionKey(intent, sessionKey))
     }
   }
 }
