@@ -38,6 +38,7 @@ internal object Builtins {
     Leaderboards.register(server)
     CloudSaves.register(server)
     Profiles.register(server)
+    Progression.register(server)
   }
 }
 

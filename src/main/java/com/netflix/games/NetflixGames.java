@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import agents.StringLookup;
+import app.achievements.AchievementsImpl;
 import app.agent.AgentRegistry;
 import app.agent.DataAgent;
 import app.analytics.GameSessionTracker;
@@ -39,6 +40,7 @@ import app.leaderboards.LeaderboardsImpl;
 import app.leaderboards.logging.LeaderboardHost;
 import app.platform.PlatformAgentImpl;
 import app.platform.PlatformSettings;
+import app.progression.StatsImpl;
 import app.settings.StartupSettingsLoader;
 import app.startup.ServiceInitializer;
 import auth.Agent2;
@@ -65,6 +67,9 @@ public final class NetflixGames {
 
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
+    private SdkUiImpl sdkUi; // the SDK's screens, for the access and achievements APIs (set once the platform is built)
+    private final StatsImpl statsApi;
+    private final AchievementsImpl achievementsApi;
     private final CrashReporting crashReportingApi;
     private final TelemetryApi telemetryApi;
     private final DeepLinksApi deepLinksApi;
@@ -88,11 +93,15 @@ public final class NetflixGames {
                 new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()),
                 new DataAgent(clientContext, Collections.emptyList()),
                 new StringLookup(clientContext,
-                        List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())));
+                        List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())),
+                new AchievementsImpl(clientContext, List.of(UserAgent.class.getName(), GraphQLAgentImpl.class.getName()), () -> sdkUi));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
-        accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
+        sdkUi = new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl());
+        accessApi = new Agent2(platform, sdkUi);
         AgentRegistry registry = platform.getAgentRegistry();
+        statsApi = new StatsImpl(platform);
+        achievementsApi = (AchievementsImpl) registry.findAgent(AchievementsImpl.class);
         UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
         GameLogger logger = new GameLogger();
         crashReportingApi = new CrashReporting(context);
@@ -141,11 +150,11 @@ public final class NetflixGames {
     }
 
     public StatsApi getStatsApi() {
-        return null;
+        return statsApi;
     }
 
     public AchievementsApi getAchievementApi() {
-        return null;
+        return achievementsApi;
     }
 
     public LeaderboardsApi getLeaderboardsApi() {

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 
 /** Follows the SDK's own screens: the SDK's UI is shown while one of them is started (the access API tells the game). */
 object NetflixActivityStateManager {
-  enum class NetflixActivityName { SdkErrorActivity, SdkAuthActivity, MenuActivity, ExternalLinkActivity }
+  enum class NetflixActivityName { SdkErrorActivity, SdkAuthActivity, MenuActivity, ExternalLinkActivity, AchievementsActivity }
 
   private var started = 0
 
