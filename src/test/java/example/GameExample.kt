@@ -1,9 +1,11 @@
 package example
 
+import android.os.Looper
 import com.netflix.nfgsdk.TestHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The game's part, with Robolectric as the Android host: start the SDK as a Unity game does,
@@ -18,5 +20,17 @@ class GameExample {
     sdk.registerNetflixCallback { event -> println("game received: $event") }
     println("SDK version: ${sdk.getNfgSdkVersion()}")
     println("symbolication id: ${sdk.getNfgSymbolicationId()}")
+
+    var answered = false
+    sdk.requestPlayerAccess { info ->
+      println("player access: $info")
+      answered = true
+    }
+    for (i in 0 until 500) {
+      if (answered) break
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    println("current profile: ${sdk.getCurrentProfile()}")
   }
 }
