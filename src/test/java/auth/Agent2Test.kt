@@ -40,14 +40,17 @@ import unnamed.EventStrings
 class Agent2Test {
   private val app get() = RuntimeEnvironment.getApplication()
 
+  /** This test's sign-in token: its own, so that a sign-out still in flight from another test can't end it. */
+  private val token = "token-" + java.util.UUID.randomUUID()
+
   /** An account on the server, signed in on this device earlier with the profile selected. */
   private fun signIn(profileGuid: String, eligible: Boolean = true) {
     val profile = JSONObject().put("profileGuid", profileGuid).put("profileName", "Ann")
     GameServer.store.collection("accounts")["ann@example.com"] =
       JSONObject().put("password", "secret").put("eligible", eligible).put("profiles", JSONArray().put(profile))
-    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
+    GameServer.store.collection("accountSessions")[token] = JSONObject().put("email", "ann@example.com")
     UserStore(app).run {
-      accountToken = "token"
+      accountToken = token
       profiles = listOf(UserProfile(profileGuid, "Ann"))
       currentProfileGuid = profileGuid
     }
@@ -149,7 +152,7 @@ class Agent2Test {
     var info: PlayerAccessInfo? = null
     access.requestPlayerAccess { info = it }
     assertEquals("profile-1", await { info }.playerId)
-    GameServer.store.collection("accountSessions").remove("token")
+    GameServer.store.collection("accountSessions").remove(token)
 
     var result: AuthResult? = null
     CoroutineScope(Dispatchers.IO).launch { result = access.checkAccess() }
