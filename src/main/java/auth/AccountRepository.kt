@@ -1,7 +1,5 @@
 package auth
 
-import auth.AccountOperation.AccountMutation
-import auth.AccountOperation.AccountQuery
 import com.google.gson.Gson
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
@@ -9,6 +7,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.RefreshAccountWorkflow
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import kotlin.coroutines.cancellation.CancellationException
+import operations.ServiceOperation
 import repository.ConfigSource
 
 /**
@@ -51,11 +50,12 @@ class AccountRepository(private val configSource: ConfigSource, private val acco
   }
 
   @Suppress("UNCHECKED_CAST")
-  private suspend fun call(operation: AccountOperation): Answer<Map<String, Any?>> {
+  private suspend fun call(operation: ServiceOperation): Answer<Map<String, Any?>> {
     val response = try {
       when (operation) {
         is AccountQuery -> configSource.query(operation)
         is AccountMutation -> configSource.mutate(operation)
+        else -> error("not an account operation: ${operation.name()}")
       }
     } catch (e: CancellationException) {
       throw e

@@ -1,7 +1,7 @@
 package profilecalls
 
-import auth.AccountOperation.AccountMutation
-import auth.AccountOperation.AccountQuery
+import auth.AccountMutation
+import auth.AccountQuery
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.UserAgent

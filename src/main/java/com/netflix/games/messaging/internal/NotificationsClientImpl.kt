@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.internal
 
-import auth.AccountOperation.AccountMutation
+import auth.AccountMutation
 import com.netflix.cl.model.event.discrete.game.MessagingEvent
 import com.netflix.games.Result
 import com.netflix.games.messaging.notifications.NotificationEvent
