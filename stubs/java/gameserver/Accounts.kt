@@ -61,7 +61,7 @@ internal object Accounts {
   private fun session(call: Call): JSONObject =
     sessions(call)[call.variables.optString("token")] as JSONObject? ?: throw refusal("NOT_LOGGED_IN", "not signed in")
 
-  private fun account(call: Call): JSONObject = accounts(call)[session(call).getString("email")] as JSONObject
+  internal fun account(call: Call): JSONObject = accounts(call)[session(call).getString("email")] as JSONObject
 
   /** The account's profiles as the SDK sees them (without their PINs). */
   private fun profiles(account: JSONObject) =

@@ -35,6 +35,10 @@ internal object Builtins {
 
     Notifications.register(server)
     Accounts.register(server)
+    Leaderboards.register(server)
+    CloudSaves.register(server)
+    Profiles.register(server)
+    Progression.register(server)
     GamePages.register(server)
   }
 }

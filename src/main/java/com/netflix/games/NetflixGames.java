@@ -12,6 +12,7 @@ import com.netflix.games.performance.telemetry.TelemetryApi;
 import com.netflix.games.performance.telemetry.internal.TelemetryClientImpl;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
+import com.netflix.games.player.profiles.internal.ProfilesClientImpl;
 import com.netflix.games.progression.achievements.AchievementsApi;
 import com.netflix.games.progression.leaderboards.LeaderboardsApi;
 import com.netflix.games.progression.stats.StatsApi;
@@ -25,6 +26,8 @@ import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import java.util.Collections;
 import java.util.List;
 
+import agents.StringLookup;
+import app.achievements.AchievementsImpl;
 import app.agent.AgentRegistry;
 import app.agent.DataAgent;
 import app.analytics.GameSessionTracker;
@@ -33,17 +36,26 @@ import app.auth.msl.MslAgent;
 import app.deeplink.DeepLinkHandler;
 import app.deviceauth.WidevineAuthAgent;
 import app.graphql.GraphQLAgentImpl;
+import app.leaderboards.LeaderboardsImpl;
+import app.leaderboards.logging.LeaderboardHost;
 import app.platform.PlatformAgentImpl;
+import app.platform.PlatformSettings;
+import app.progression.StatsImpl;
 import app.settings.StartupSettingsLoader;
+import app.startup.ServiceInitializer;
 import auth.Agent2;
 import drm.error.DrmErrorReporter;
 import events.EventSink;
 import games.logging.GameLogger;
 import kotlinx.coroutines.Dispatchers;
+import logging.CloudSaveEventLogger;
 import memory.CollectorRunner;
+import playeridentity.PlayerIdentityService;
 import telemetry.ingame.InGameEventLogger;
 import telemetry.scheduler.IntScalarAdapter;
 import telemetry.scheduler.KeyRefreshManager;
+import zenvadex.PlayerBlobStore;
+import zenvadex.ZenvaDexManager;
 
 /**
  * The SDK's entry for the game: the first getInstance() starts the platform, then hands out the
@@ -55,10 +67,16 @@ public final class NetflixGames {
 
     private final NetflixPlatform platform;
     private final Agent2 accessApi;
+    private SdkUiImpl sdkUi; // the SDK's screens, for the access and achievements APIs (set once the platform is built)
+    private final StatsImpl statsApi;
+    private final AchievementsImpl achievementsApi;
     private final CrashReporting crashReportingApi;
     private final TelemetryApi telemetryApi;
     private final DeepLinksApi deepLinksApi;
     private final NotificationsApi notificationsApi;
+    private final LeaderboardsApi leaderboardsApi;
+    private final BlobStoreApi blobStoreApi;
+    private final ProfilesApi profilesApi;
 
     private NetflixGames(Context context) {
         new StartupSettingsLoader(context);
@@ -73,11 +91,17 @@ public final class NetflixGames {
                         List.of(WidevineAuthAgent.class.getName(), PlatformAgentImpl.class.getName())),
                 new GraphQLAgentImpl(clientContext, List.of(MslAgent.class.getName())),
                 new KeyRefreshManager(clientContext, new IntScalarAdapter(), Collections.emptyList()),
-                new DataAgent(clientContext, Collections.emptyList()));
+                new DataAgent(clientContext, Collections.emptyList()),
+                new StringLookup(clientContext,
+                        List.of(UserAgent.class.getName(), GateController.class.getName(), GraphQLAgentImpl.class.getName())),
+                new AchievementsImpl(clientContext, List.of(UserAgent.class.getName(), GraphQLAgentImpl.class.getName()), () -> sdkUi));
         });
         NetflixPlatformProvider.setNetflixPlatform(platform);
-        accessApi = new Agent2(platform, new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl()));
+        sdkUi = new SdkUiImpl(platform.getGameAppContext(), new SdkUICLImpl());
+        accessApi = new Agent2(platform, sdkUi);
         AgentRegistry registry = platform.getAgentRegistry();
+        statsApi = new StatsImpl(platform);
+        achievementsApi = (AchievementsImpl) registry.findAgent(AchievementsImpl.class);
         UserAgent userAgent = (UserAgent) registry.findAgent(UserAgent.class);
         GameLogger logger = new GameLogger();
         crashReportingApi = new CrashReporting(context);
@@ -87,7 +111,12 @@ public final class NetflixGames {
                 logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
         notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
         new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
+        leaderboardsApi = new LeaderboardsImpl(new LeaderboardHost(), platform);
+        blobStoreApi = new PlayerBlobStore(new ZenvaDexManager(context, new CloudSaveEventLogger()), platform);
+        platform.setTraceInterceptor(new ServiceInitializer(context, platform, new PlatformSettings(context)).getTracker());
         platform.start();
+        profilesApi = new ProfilesClientImpl(platform, userAgent, new PlayerIdentityService(platform, userAgent,
+                (GateController) registry.findAgent(GateController.class), new EventSink(context), logger, "gamesProfiles"));
     }
 
     /** Called when the host app starts, by the SDK's content provider; a new app starts anew. */
@@ -117,23 +146,23 @@ public final class NetflixGames {
     }
 
     public ProfilesApi getProfilesApi() {
-        return null;
+        return profilesApi;
     }
 
     public StatsApi getStatsApi() {
-        return null;
+        return statsApi;
     }
 
     public AchievementsApi getAchievementApi() {
-        return null;
+        return achievementsApi;
     }
 
     public LeaderboardsApi getLeaderboardsApi() {
-        return null;
+        return leaderboardsApi;
     }
 
     public BlobStoreApi getBlobStoreApi() {
-        return null;
+        return blobStoreApi;
     }
 
     public CrashReportingApi getCrashReportingApi() {

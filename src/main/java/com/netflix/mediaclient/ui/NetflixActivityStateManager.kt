@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 
 /** Follows the SDK's own screens: the SDK's UI is shown while one of them is started (the access API tells the game). */
 object NetflixActivityStateManager {
-  enum class NetflixActivityName { SdkErrorActivity, SdkAuthActivity, MenuActivity, ExternalLinkActivity }
+  enum class NetflixActivityName { SdkErrorActivity, SdkAuthActivity, MenuActivity, ExternalLinkActivity, AchievementsActivity }
 
   private var started = 0
 
@@ -16,11 +16,17 @@ object NetflixActivityStateManager {
   }
 
   fun onNetflixActivityStart(activity: Activity) {
-    if (started++ == 0) accessApi().onUiVisibilityChanged(true)
+    if (started++ == 0) {
+      accessApi().onUiVisibilityChanged(true)
+      UiVisibilityManager.onUiVisibilityChanged(true)
+    }
   }
 
   fun onNetflixActivityStop(activity: Activity) {
-    if (started > 0 && --started == 0) accessApi().onUiVisibilityChanged(false)
+    if (started > 0 && --started == 0) {
+      accessApi().onUiVisibilityChanged(false)
+      UiVisibilityManager.onUiVisibilityChanged(false)
+    }
   }
 
   fun onNetflixActivityExplicitFinish(name: NetflixActivityName) {

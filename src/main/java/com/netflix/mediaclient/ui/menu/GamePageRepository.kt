@@ -1,12 +1,12 @@
 package com.netflix.mediaclient.ui.menu
 
-import auth.AccountOperation
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import operations.ServiceOperation.ServiceQuery
 
 /**
  * The game page of the game's server: rows of other games to play, for the game the menu is over.
@@ -17,7 +17,7 @@ class GamePageRepository {
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGamePage(): List<GamePageSection>? {
         val userAgent = readyUserAgent() ?: return null
-        val query = AccountOperation.AccountQuery(NAME, DOCUMENT, mapOf("packageName" to userAgent.context.packageName))
+        val query = GamePageQuery(userAgent.context.packageName)
         val response = try {
             userAgent.graphQLRepository.query(query)
         } catch (e: CancellationException) {
@@ -43,6 +43,9 @@ class GamePageRepository {
             override fun onFailed() = continuation.resume(null)
         })
     }
+
+    /** The game page's rows for the game of [packageName], whose own row the server leaves out. */
+    private class GamePageQuery(packageName: String) : ServiceQuery(NAME, DOCUMENT, mapOf("packageName" to packageName))
 
     companion object {
         private const val NAME = "ngpGamePage"
