@@ -5,16 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.storage.FetchResultType
+import app.storage.SetHandleResultType
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
+import kotlinx.coroutines.launch
 
 /**
  * The player-handle screen the menu opens (for its result): the profile's game handle, to create or
- * change. A forced one (a profile that needs a handle) can't be left without one.
+ * change, through the handle repository; a suggested handle to start from. A forced one (a profile
+ * that needs a handle) can't be left without one.
  */
 class IdentityActivity : AppCompatActivity() {
+    private val repository: IdentityRepository = IdentityRepositoryImpl()
     private val forced get() = intent.getBooleanExtra(EXTRA_FORCED, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,8 +28,20 @@ class IdentityActivity : AppCompatActivity() {
         setContentView(R.layout.identity_activity)
         val input = findViewById<EditText>(R.id.handle_input)
         val message = findViewById<NetflixTextView>(R.id.handle_message)
+        lifecycleScope.launch {
+            val suggested = repository.fetchSuggestedHandle()
+            if (suggested.resultType == FetchResultType.SUCCESS && input.text.isEmpty()) input.setText(suggested.handle)
+        }
         findViewById<NetflixTextView>(R.id.handle_save).setOnClickListener {
             message.text = null
+            lifecycleScope.launch {
+                if (repository.setHandle(input.text.toString()).resultType == SetHandleResultType.SUCCESS) {
+                    setResult(RESULT_OK)
+                    finish()
+                } else {
+                    message.setText(R.string.identity_error)
+                }
+            }
         }
     }
 
@@ -36,12 +54,10 @@ class IdentityActivity : AppCompatActivity() {
         /** The request code the menu starts the screen with. */
         const val REQUEST_CODE = 1001
         private const val EXTRA_FORCED = "forced"
-        private const val EXTRA_ORIGINATION = "origination"
 
         fun startIdentityCreationActivity(activity: Activity, forced: Boolean, origination: AppView, netflixActivitySessionKey: String) {
             val intent = Intent(activity, IdentityActivity::class.java)
                 .putExtra(EXTRA_FORCED, forced)
-                .putExtra(EXTRA_ORIGINATION, origination.name)
             NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)
             activity.startActivityForResult(intent, REQUEST_CODE)
         }

@@ -16,6 +16,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixImageView
@@ -132,6 +133,20 @@ class MenuActivityTest {
     val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
     await { userAgent.takeIf { !it.isUserLoggedIn } }
     assertEquals(null, GameServer.store.collection("accountSessions")["token"])
+  }
+
+  @Test
+  fun createHandleRowSetsTheHandleThroughTheHandleScreen() {
+    TestHost.startSdk()
+    val menu = openMenu()
+    menu.findViewById<View>(R.id.manage_game_handle_button).performClick()
+    val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(menu).nextStartedActivityForResult.intent).setup().get()
+    identity.findViewById<EditText>(R.id.handle_input).setText("AnnPlays")
+    identity.findViewById<View>(R.id.handle_save).performClick()
+    await { identity.isFinishing.takeIf { it } }
+
+    val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
+    assertEquals("AnnPlays", userAgent.currentProfile?.fullHandle)
   }
 
   @Test
