@@ -44,6 +44,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo: AchievementsRepo by lazy {
         val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(GamePageState.decodeString(""))
+            ?: NetflixPlatformProvider.netflixPlatform?.agentRegistry?.findAgent(AchievementsAgent::class.java)
         val achievementsAgent = agent as? AchievementsAgent
         Agent2(achievementsAgent?.achievementsService)
     }

@@ -85,7 +85,7 @@ class MenuSettingsViewModel(
     }
 
     fun fetchAchievementCount() {
-        viewModelScope.launch { _achievementCount.value = achievementsRepo.fetchAchievementCount() }
+        viewModelScope.launch { achievementsRepo.fetchAchievementCount()?.let { _achievementCount.value = it } }
     }
 
     fun fetchGamePage() {
