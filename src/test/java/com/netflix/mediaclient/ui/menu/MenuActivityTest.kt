@@ -25,6 +25,7 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.TestHost
 import gameserver.GameServer
 import java.time.Duration
+import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -45,6 +46,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class MenuActivityTest {
   private val app get() = RuntimeEnvironment.getApplication()
 
+  /** This test's own sign-in, which another test's sign-out still in flight can't end. */
+  private val token = "menu-" + UUID.randomUUID()
+
   /** Ann's account on the server, signed in on this device with her profile; Kid's profile has a PIN. */
   @Before
   fun signIn() {
@@ -54,9 +58,9 @@ class MenuActivityTest {
       .put(JSONObject().put("profileGuid", "ann").put("profileName", "Ann"))
       .put(JSONObject().put("profileGuid", "kid").put("profileName", "Kid").put("isProfilePinLocked", true).put("pin", "1234"))
     GameServer.store.collection("accounts")["ann@example.com"] = JSONObject().put("password", "secret").put("profiles", profiles)
-    GameServer.store.collection("accountSessions")["token"] = JSONObject().put("email", "ann@example.com")
+    GameServer.store.collection("accountSessions")[token] = JSONObject().put("email", "ann@example.com")
     UserStore(app).run {
-      accountToken = "token"
+      accountToken = token
       this.profiles = listOf(UserProfile("ann", "Ann"), UserProfile("kid", "Kid", isProfilePinLocked = true))
       currentProfileGuid = "ann"
     }
@@ -132,7 +136,7 @@ class MenuActivityTest {
     sdk.showNetflixAccessUIIfNecessary()
     val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
     await { userAgent.takeIf { !it.isUserLoggedIn } }
-    assertEquals(null, GameServer.store.collection("accountSessions")["token"])
+    await { GameServer.store.collection("accountSessions").takeIf { token !in it } }
   }
 
   @Test
