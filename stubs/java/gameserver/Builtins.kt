@@ -39,6 +39,7 @@ internal object Builtins {
     CloudSaves.register(server)
     Profiles.register(server)
     Progression.register(server)
+    GamePages.register(server)
   }
 }
 

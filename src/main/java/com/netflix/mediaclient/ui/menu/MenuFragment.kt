@@ -37,13 +37,14 @@ import h0.AccessibilityFlags
 import app.locale.LocalizedContext
 import app.agent.AchievementsAgent
 import o0.Agent2
-import c1.Logger2
+import logging.Logger2
 import unnamed.NestedOptionalObjectAdapter
 
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo: AchievementsRepo by lazy {
         val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(GamePageState.decodeString(""))
+            ?: NetflixPlatformProvider.netflixPlatform?.agentRegistry?.findAgent(AchievementsAgent::class.java)
         val achievementsAgent = agent as? AchievementsAgent
         Agent2(achievementsAgent?.achievementsService)
     }
@@ -227,7 +228,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             menuSettingsViewModel.fetchGamePage()
         }
 
-        val isConnected = NetworkUtils.isConnected(activity)
+        val isConnected = NetworkUtils.isConnected(requireActivity())
         binding.signOutSetting.isEnabled = isConnected
         binding.switchProfileButton.isEnabled = isConnected
 
@@ -404,7 +405,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     override fun onNetworkChange() {
-        val isConnected = NetworkUtils.isConnected(activity)
+        val isConnected = NetworkUtils.isConnected(requireActivity())
         binding.signOutSetting.isEnabled = isConnected
         binding.switchProfileButton.isEnabled = isConnected
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
 
 import androidx.compose.animation.AnimatedVisibility
@@ -144,7 +146,7 @@ fun DiscoveryToolbarPortraitPreview() {
         DiscoveryToolbarPortrait(
             userProfile = MutableStateFlow(
                 ProfileState(profile = MenuTextFactory.create(
-                    style = TextStyleDefaults.Default,
+                    style = TextStyleDefaults.DEFAULT,
                     size = false,
                     url = EventStrings.decode(978)
                 ))
