@@ -23,6 +23,8 @@ import unnamed.StringDecoderA
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import playstate.PlayState
+import playstate.PlaySessionRepository
 
 class GameSessionTracker(
     host: AgentHost,
@@ -110,6 +112,7 @@ class GameSessionTracker(
             Log.d(StringDecoderB.decode(""), msg)
             sessionListener.onGameplayStart()
             playing.set(true)
+            PlaySessionRepository.current = PlaySessionRepository.Session(PlayState.PLAYING)
         }
     }
 
@@ -141,6 +144,7 @@ class GameSessionTracker(
             lastPlayTime = playTime
             startedAt = 0L
             playing.set(false)
+            PlaySessionRepository.current = PlaySessionRepository.Session(PlayState.POST_PLAY)
         }
     }
 
