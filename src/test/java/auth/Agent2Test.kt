@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import gameserver.GameServer
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -56,10 +57,10 @@ class Agent2Test {
     }
   }
 
-  /** Runs the main looper (and lets the SDK's background work go on) until [value] gives something. */
+  /** Runs the main looper, its clock moving (and lets the SDK's background work go on), until [value] gives something. */
   private fun <T> await(value: () -> T?): T {
     repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
       value()?.let { return it }
       Thread.sleep(10)
     }

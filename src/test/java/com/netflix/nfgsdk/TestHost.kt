@@ -9,11 +9,14 @@ import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import kotlin.concurrent.thread
 
 /** The host's part under Robolectric: start the SDK's provider as Android does, then init as a game does. */
 object TestHost {
   fun startSdk(): NfUnitySdk {
+    // Frames run only as a test advances the clock: the SDK's frame-rate collector asks for every frame.
+    ShadowChoreographer.setPaused(true)
     Robolectric.setupContentProvider(NgpContentProvider::class.java, "com.netflix.nfgsdk.ngp")
     NfUnitySdkInternal.gGlobalCallback = null
     val sdk = NfUnitySdk()

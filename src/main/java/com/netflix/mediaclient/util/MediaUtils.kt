@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 /**
  * The SDK's settings, kept in its SharedPreferences file. Each put is committed; a null string
- * removes the key.
+ * removes the key. A read gives the default where the key holds a value of another type.
  */
 object MediaUtils {
     private const val PREFERENCES = "nfgsdk"
@@ -14,19 +14,19 @@ object MediaUtils {
     fun preferences(context: Context): SharedPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getString(context: Context, key: String, defaultValue: String?): String? = preferences(context).getString(key, defaultValue)
+    fun getString(context: Context, key: String, defaultValue: String?): String? = preferences(context).all[key] as? String ?: defaultValue
 
     @JvmStatic
     fun get(context: Context, key: String, defaultValue: String?): String? = getString(context, key, defaultValue)
 
     @JvmStatic
-    fun getInt(context: Context, key: String, defaultValue: Int): Int = preferences(context).getInt(key, defaultValue)
+    fun getInt(context: Context, key: String, defaultValue: Int): Int = preferences(context).all[key] as? Int ?: defaultValue
 
     @JvmStatic
-    fun getLong(context: Context, key: String, defaultValue: Long): Long = preferences(context).getLong(key, defaultValue)
+    fun getLong(context: Context, key: String, defaultValue: Long): Long = preferences(context).all[key] as? Long ?: defaultValue
 
     @JvmStatic
-    fun getBoolean(context: Context, key: String): Boolean = preferences(context).getBoolean(key, false)
+    fun getBoolean(context: Context, key: String): Boolean = preferences(context).all[key] as? Boolean ?: false
 
     @JvmStatic
     fun putString(context: Context, key: String, value: String?): Boolean = preferences(context).edit().putString(key, value).commit()

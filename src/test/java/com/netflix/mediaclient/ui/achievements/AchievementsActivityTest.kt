@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsActivityTest {
@@ -34,8 +33,6 @@ class AchievementsActivityTest {
 
   @Test
   fun panelListsTheGamesAchievementsWithThePlayersProgress() {
-    // While the player plays, the SDK's frame-rate collector asks for every frame: frames come only as the clock moves.
-    ShadowChoreographer.setPaused(true)
     GameServer.store.collection("achievements").run {
       put("first_win", JSONObject().put("title", "First win").put("lockedDescription", "Win a match").put("unlockedDescription", "You won a match"))
       put("collector", JSONObject().put("title", "Collector").put("lockedDescription", "Find 10 gems").put("unlockedDescription", "You found 10 gems"))

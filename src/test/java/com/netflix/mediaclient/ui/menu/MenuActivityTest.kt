@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -52,8 +51,6 @@ class MenuActivityTest {
   /** Ann's account on the server, signed in on this device with her profile; Kid's profile has a PIN. */
   @Before
   fun signIn() {
-    // Frames run only as the tests advance the clock (the SDK's frame-rate collector asks for every frame).
-    ShadowChoreographer.setPaused(true)
     val profiles = JSONArray()
       .put(JSONObject().put("profileGuid", "ann").put("profileName", "Ann"))
       .put(JSONObject().put("profileGuid", "kid").put("profileName", "Kid").put("isProfilePinLocked", true).put("pin", "1234"))
