@@ -2,11 +2,8 @@ package operations
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.NullableAnyAdapter
-import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,24 +19,11 @@ import com.netflix.games.progression.stats.StatRecord
  * adapter reads the server's JSON into it.
  */
 abstract class ProgressionOperation<D : Operation.Data>(
-  private val name: String,
-  private val document: String,
-  private val variables: Map<String, Any?>,
+  name: String,
+  document: String,
+  variables: Map<String, Any?>,
   private val dataClass: Class<D>,
-) : Operation<D> {
-  override fun id(): String = name
-
-  override fun document(): String = document
-
-  override fun name(): String = name
-
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    variables.forEach { (key, value) ->
-      writer.name(key)
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
-    }
-  }
-
+) : ServerOperation<D>(name, document, variables) {
   override fun adapter(): Adapter<D> = object : Adapter<D> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): D =
       gson.fromJson(gson.toJsonTree(AnyAdapter.fromJson(reader, customScalarAdapters)), dataClass)
@@ -47,8 +31,6 @@ abstract class ProgressionOperation<D : Operation.Data>(
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) =
       AnyAdapter.toJson(writer, customScalarAdapters, gson.fromJson(gson.toJsonTree(value), Map::class.java))
   }
-
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name).build()).build()
 
   override fun equals(other: Any?): Boolean = other is ProgressionOperation<*> && other.name == name && other.variables == variables
 

@@ -13,27 +13,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * An operation of one of the game server's services (leaderboards, cloud saves): its name, which
- * is also the root field of its data, its document and variables. The data is the JSON object the
- * server answers, read as a map (objects as maps, arrays as lists).
+ * An operation the SDK's own services send to the game's server: its name, which is also the root
+ * field of its data, its document and its variables (written as JSON values).
  */
-abstract class ServiceOperation(
-  private val name: String,
+abstract class ServerOperation<D : Operation.Data>(
+  protected val name: String,
   private val document: String,
-  private val variables: Map<String, Any?>,
-) : Operation<ServiceOperation.Data> {
-  class Data(val fields: Map<String, Any?>) : Query.Data, Mutation.Data
-
-  abstract class ServiceQuery(name: String, document: String, variables: Map<String, Any?>) :
-    ServiceOperation(name, document, variables), Query<Data>
-
-  abstract class ServiceMutation(name: String, document: String, variables: Map<String, Any?>) :
-    ServiceOperation(name, document, variables), Mutation<Data>
-
-  /** The object under the operation's root field, null when the server answered none. */
-  @Suppress("UNCHECKED_CAST")
-  fun result(data: Data?): Map<String, Any?>? = data?.fields?.get(name) as Map<String, Any?>?
-
+  protected val variables: Map<String, Any?>,
+) : Operation<D> {
   override fun id(): String = name
 
   override fun document(): String = document
@@ -47,9 +34,31 @@ abstract class ServiceOperation(
     }
   }
 
-  override fun adapter(): Adapter<Data> = DataAdapter
-
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name).build()).build()
+}
+
+/**
+ * An operation of one of the game server's services (leaderboards, cloud saves, accounts). The
+ * data is the JSON object the server answers, read as a map (objects as maps, arrays as lists).
+ */
+abstract class ServiceOperation(
+  name: String,
+  document: String,
+  variables: Map<String, Any?>,
+) : ServerOperation<ServiceOperation.Data>(name, document, variables) {
+  class Data(val fields: Map<String, Any?>) : Query.Data, Mutation.Data
+
+  abstract class ServiceQuery(name: String, document: String, variables: Map<String, Any?>) :
+    ServiceOperation(name, document, variables), Query<Data>
+
+  abstract class ServiceMutation(name: String, document: String, variables: Map<String, Any?>) :
+    ServiceOperation(name, document, variables), Mutation<Data>
+
+  /** The object under the operation's root field, null when the server answered none. */
+  @Suppress("UNCHECKED_CAST")
+  fun result(data: Data?): Map<String, Any?>? = data?.fields?.get(name) as Map<String, Any?>?
+
+  override fun adapter(): Adapter<Data> = DataAdapter
 
   private object DataAdapter : Adapter<Data> {
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package auth
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -23,12 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import gameserver.GameServer
-import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,16 +54,7 @@ class Agent2Test {
     }
   }
 
-  /** Runs the main looper, its clock moving (and lets the SDK's background work go on), until [value] gives something. */
-  private fun <T> await(value: () -> T?): T {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
   private fun userAgent() = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
 

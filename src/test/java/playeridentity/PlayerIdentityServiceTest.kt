@@ -1,7 +1,6 @@
 package playeridentity
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.netflix.cl.Logger
 import com.netflix.games.NetflixGames
 import com.netflix.games.player.profiles.ProfileResult
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,15 +49,7 @@ class PlayerIdentityServiceTest {
     return sdk
   }
 
-  private fun <T> await(value: () -> T?): T {
-    repeat(1000) {
-      shadowOf(Looper.getMainLooper()).idle()
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
   @Test
   fun currentProfileAfterStart() {

@@ -94,11 +94,6 @@ class ZenvaDexManagerTest {
   }
 
   private fun await(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 60_000
-    while (!done()) {
-      check(System.currentTimeMillis() < deadline) { "timed out" }
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
+    TestHost.await { done().takeIf { it } }
   }
 }

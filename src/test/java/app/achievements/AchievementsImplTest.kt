@@ -1,7 +1,6 @@
 package app.achievements
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.service.user.UserStore
@@ -13,13 +12,11 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsImplTest {
@@ -36,17 +33,7 @@ class AchievementsImplTest {
     }
   }
 
-  /** Runs the main looper until the answer came (the SDK works meanwhile on its own threads). */
-  private fun <T> await(answer: () -> Array<T>?): T {
-    val deadline = System.currentTimeMillis() + 60_000
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      answer()?.let { return it[0] }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(answer: () -> Array<T>?): T = TestHost.await(answer)[0]
 
   @Test
   fun unlockShowsTheToastAndReadsBackUnlocked() {

@@ -96,11 +96,6 @@ class LeaderboardsImplTest {
   }
 
   private fun await(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 60_000
-    while (!done()) {
-      check(System.currentTimeMillis() < deadline) { "timed out" }
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
+    TestHost.await { done().takeIf { it } }
   }
 }

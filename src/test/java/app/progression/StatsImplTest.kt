@@ -1,6 +1,5 @@
 package app.progression
 
-import android.os.Looper
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.mediaclient.StatusCode
@@ -9,12 +8,10 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StatsImplTest {
@@ -24,17 +21,7 @@ class StatsImplTest {
     currentProfileGuid = profileGuid
   }
 
-  /** Runs the main looper until the callback came (the SDK works meanwhile on its own threads). */
-  private fun <T> await(answer: () -> Array<T>?): T {
-    val deadline = System.currentTimeMillis() + 60_000
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      answer()?.let { return it[0] }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(answer: () -> Array<T>?): T = TestHost.await(answer)[0]
 
   @Test
   fun aggregateCountsTheQueuedStatAndTheOneSentNow() {

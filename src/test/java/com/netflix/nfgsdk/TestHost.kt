@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** The host's part under Robolectric: start the SDK's provider as Android does, then init as a game does. */
@@ -23,6 +24,20 @@ object TestHost {
     val init = thread { sdk.init(RuntimeEnvironment.getApplication()) }
     while (init.isAlive) shadowOf(Looper.getMainLooper()).idle()
     return sdk
+  }
+
+  /**
+   * Runs the main looper, its clock moving, and lets the SDK's background work go on, until
+   * [value] gives something (a minute at most).
+   */
+  fun <T> await(value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+      value()?.let { return it }
+      Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
   }
 
   /** Starts the SDK and waits (a minute at most) until its platform's agents are all ready. */

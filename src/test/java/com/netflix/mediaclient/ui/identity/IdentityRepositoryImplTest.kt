@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.identity
 
-import android.os.Looper
 import app.storage.FetchResultType
 import app.storage.SetHandleResultType
 import com.netflix.cl.Logger
@@ -19,13 +18,11 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IdentityRepositoryImplTest {
@@ -55,15 +52,7 @@ class IdentityRepositoryImplTest {
     return await { if (deferred.isCompleted) deferred.getCompleted() else null }
   }
 
-  private fun <T> await(value: () -> T?): T {
-    repeat(1000) {
-      shadowOf(Looper.getMainLooper()).idle()
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
   @Test
   fun takenHandleThenAFreeOneIsSet() {

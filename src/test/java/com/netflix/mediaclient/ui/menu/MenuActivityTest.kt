@@ -2,7 +2,6 @@ package com.netflix.mediaclient.ui.menu
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerImpl
@@ -24,12 +23,10 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.TestHost
 import gameserver.GameServer
-import java.time.Duration
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,16 +60,7 @@ class MenuActivityTest {
     }
   }
 
-  /** Runs the main looper (frames included) and lets the SDK's background work go on until [value] gives something. */
-  private fun <T> await(value: () -> T?): T {
-    repeat(1000) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
   private fun openMenu(type: MenuSettingType? = null): MenuActivity {
     MenuActivity.startMenuSettingsActivity(app, type, true, "key-1")
@@ -140,6 +128,8 @@ class MenuActivityTest {
   fun createHandleRowSetsTheHandleThroughTheHandleScreen() {
     TestHost.startSdk()
     val menu = openMenu()
+    // The menu's own refresh of the profiles lands first (it would carry the profile as it was).
+    await { menu.findViewById<ProfileView>(R.id.profile_view).profileName.text.toString().ifEmpty { null } }
     menu.findViewById<View>(R.id.manage_game_handle_button).performClick()
     val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(menu).nextStartedActivityForResult.intent).setup().get()
     identity.findViewById<EditText>(R.id.handle_input).setText("AnnPlays")
