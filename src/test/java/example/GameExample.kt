@@ -1,11 +1,9 @@
 package example
 
-import android.os.Looper
 import com.netflix.nfgsdk.TestHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The game's part, with Robolectric as the Android host: start the SDK as a Unity game does,
@@ -26,11 +24,7 @@ class GameExample {
       println("player access: $info")
       answered = true
     }
-    for (i in 0 until 500) {
-      if (answered) break
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
+    TestHost.await { answered.takeIf { it } }
     println("current profile: ${sdk.getCurrentProfile()}")
   }
 }

@@ -163,6 +163,8 @@ abstract class AbstractAgent @JvmOverloads constructor(
         return true
     }
 
+    // Synchronized with onStatusChanged, so that a listener is not added after the ready notice went out.
+    @Synchronized
     final override fun addListener(listener: AgentReadyListener<Agent>) {
         if (isReady) {
             launch(Dispatchers.Main) {
@@ -171,10 +173,8 @@ abstract class AbstractAgent @JvmOverloads constructor(
             return
         }
         if (!isFailed()) {
-            launch(Dispatchers.Default) {
-                synchronized(readyListeners) {
-                    readyListeners.add(listener)
-                }
+            synchronized(readyListeners) {
+                readyListeners.add(listener)
             }
             return
         }

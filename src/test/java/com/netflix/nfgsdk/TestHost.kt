@@ -22,7 +22,9 @@ object TestHost {
     NfUnitySdkInternal.gGlobalCallback = null
     val sdk = NfUnitySdk()
     val init = thread { sdk.init(RuntimeEnvironment.getApplication()) }
-    while (init.isAlive) shadowOf(Looper.getMainLooper()).idle()
+    // init waits for what it posts to the main looper. A view's layout pass asked for earlier holds the
+    // queue with a sync barrier until its frame, which comes only as the clock moves: as on a device, it moves.
+    await { init.takeIf { !it.isAlive } }
     return sdk
   }
 
@@ -43,13 +45,6 @@ object TestHost {
   /** Starts the SDK and waits (a minute at most) until its platform's agents are all ready. */
   fun startPlatform(): NetflixPlatform {
     startSdk()
-    val platform = NetflixGames.getInstance().platform
-    val deadline = System.currentTimeMillis() + 60_000
-    while (!platform.isReady() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-    check(platform.isReady()) { "the platform did not start" }
-    return platform
+    return await { NetflixGames.getInstance().platform.takeIf { it.isReady() } }
   }
 }

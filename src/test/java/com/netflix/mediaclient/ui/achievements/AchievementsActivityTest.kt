@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.achievements
 
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.netflix.mediaclient.service.user.UserStore
@@ -10,7 +9,6 @@ import com.netflix.nfgsdk.TestHost
 import gameserver.GameServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsActivityTest {
-  private fun <T : Any> await(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 60_000
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    fail("timed out")
-    throw AssertionError()
-  }
+  private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
   @Test
   fun panelListsTheGamesAchievementsWithThePlayersProgress() {
