@@ -33,6 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import navigation.NavigationTargets
 import user.agent.AgentStateFactory
 
@@ -115,7 +116,10 @@ class Agent2(val platform: NetflixPlatform, private val sdkUi: SdkUiApi) : Acces
   }
 
   /** Resolves the player's access in full: a sign-in to start, sign-outs asked for or done elsewhere, the gate. */
-  suspend fun checkAccess(): AuthResult = resolving.withLock { handler(::SharedLogoutHandler).resolve() }
+  suspend fun checkAccess(): AuthResult = resolving.withLock { handler(::SharedLogoutHandler).resolve() }.also {
+    // A sign-out carried out takes the menu button away; the game shows it again after the next sign-in.
+    if (it.state == AuthState.LOGOUT) withContext(Dispatchers.Main) { sdkUi.clearAllNetflixMenus() }
+  }
 
   private suspend fun resolveAccess(showUi: Boolean): PlayerAccessInfo {
     val platformStatus = awaitPlatform()

@@ -198,7 +198,7 @@ class MenuActivity : SdkBaseActivity() {
     }
 
     companion object {
-        private var menuSettingTypeExtraKey = GamePageState.decodeString("") + MenuSettingType::class.java.name
+        private var menuSettingTypeExtraKey = GamePageState.decodeString("")
 
         private val menuActivityRequestCode = 9091
 

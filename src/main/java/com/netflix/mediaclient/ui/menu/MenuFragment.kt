@@ -43,7 +43,7 @@ import unnamed.NestedOptionalObjectAdapter
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo: AchievementsRepo by lazy {
-        val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(GamePageState.decodeString(""))
+        val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(GamePageState.decodeString("")) as? AchievementsAgent
             ?: NetflixPlatformProvider.netflixPlatform?.agentRegistry?.findAgent(AchievementsAgent::class.java)
         val achievementsAgent = agent as? AchievementsAgent
         Agent2(achievementsAgent?.achievementsService)

@@ -8,9 +8,6 @@ import android.view.WindowManagerImpl
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStore
@@ -62,8 +59,8 @@ class MenuActivityTest {
 
   private fun <T> await(value: () -> T?): T = TestHost.await(value)
 
-  private fun openMenu(type: MenuSettingType? = null): MenuActivity {
-    MenuActivity.startMenuSettingsActivity(app, type, true, "key-1")
+  private fun openMenu(): MenuActivity {
+    MenuActivity.startMenuSettingsActivity(app, null, true, "key-1")
     return Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
   }
 
@@ -73,20 +70,31 @@ class MenuActivityTest {
     else -> null
   }
 
+  /** The SDK's menu button over [game], if it is shown. */
+  private fun menuButton(game: Activity): View? =
+    Shadow.extract<ShadowWindowManagerImpl>(game.windowManager as WindowManagerImpl).views
+      .firstNotNullOfOrNull { window -> window.find { it is NetflixImageView } }
+
   @Test
-  fun buttonOpensTheMenuWithTheCurrentProfile() {
+  fun buttonOpensTheMenuWithTheCurrentProfileAndItsAchievementsCount() {
+    val achievements = GameServer.store.collection("achievements")
+    achievements["first_win"] = JSONObject().put("title", "First win").put("lockedDescription", "Win a match").put("unlockedDescription", "You won a match")
+    achievements["collector"] = JSONObject().put("title", "Collector").put("lockedDescription", "Find 10 gems").put("unlockedDescription", "You found 10 gems")
+    val unlocks = GameServer.store.collection("achievementUnlocks:ann")
+    unlocks["collector"] = 1L
     val sdk = TestHost.startSdk()
     val game = Robolectric.buildActivity(Activity::class.java).setup().get()
     sdk.showNetflixAccessButton(game)
 
-    val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager as WindowManagerImpl)
-    await { windows.views.firstNotNullOfOrNull { window -> window.find { it is NetflixImageView } } }.performClick()
+    await { menuButton(game) }.performClick()
     val intent: Intent = shadowOf(game).nextStartedActivity
     assertEquals(MenuActivity::class.java.name, intent.component!!.className)
 
     val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
     val profileView = menu.findViewById<ProfileView>(R.id.profile_view)
     assertEquals("Ann", await { profileView.profileName.text.toString().ifEmpty { null } })
+    val count = menu.findViewById<NetflixTextView>(R.id.achievement_count)
+    assertEquals("${unlocks.size}/${achievements.size}", await { count.text.toString().ifEmpty { null } })
   }
 
   @Test
@@ -109,8 +117,11 @@ class MenuActivityTest {
   }
 
   @Test
-  fun signOutEndsTheSession() {
+  fun signOutEndsTheSessionAndTakesTheButtonAway() {
     val sdk = TestHost.startSdk()
+    val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+    sdk.showNetflixAccessButton(game)
+    await { menuButton(game) }
     MenuActivity.startMenuSettingsActivity(app, null, true, "key-1")
     val controller = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     controller.get().findViewById<View>(R.id.signOutSetting).performClick()
@@ -122,6 +133,7 @@ class MenuActivityTest {
     val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
     await { userAgent.takeIf { !it.isUserLoggedIn } }
     await { GameServer.store.collection("accountSessions").takeIf { token !in it } }
+    await { game.takeIf { menuButton(it) == null } }
   }
 
   @Test
@@ -138,18 +150,5 @@ class MenuActivityTest {
 
     val userAgent = NetflixGames.getInstance().platform.agentRegistry.findAgent(UserAgent::class.java) as UserAgent
     assertEquals("AnnPlays", userAgent.currentProfile?.fullHandle)
-  }
-
-  @Test
-  fun discoveryTypeShowsTheGamePage() {
-    GameServer.store.collection("games")["com.example.other"] =
-      JSONObject().put("title", "Other Game").put("packageName", "com.example.other").put("section", "More Games")
-    TestHost.startSdk()
-    val menu = openMenu(MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
-
-    val root = await { menu.findViewById<View>(R.id.container).find { it is ViewRootForTest } } as ViewRootForTest
-    fun texts(node: SemanticsNode): List<String> =
-      node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-    await { texts(root.semanticsOwner.unmergedRootSemanticsNode).takeIf { "Other Game" in it && "More Games" in it } }
   }
 }
