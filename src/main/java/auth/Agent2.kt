@@ -2,6 +2,8 @@ package auth
 
 import android.app.Activity
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import android.view.Gravity
 import app.analytics.GateController
 import app.analytics.GateFactory
@@ -34,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import navigation.NavigationTargets
+import unnamed.EventStrings
 import user.agent.AgentStateFactory
 
 /**
@@ -64,6 +67,24 @@ class Agent2(val platform: NetflixPlatform, private val sdkUi: SdkUiApi) : Acces
         if (playerId == null || gate.isReady()) setAccess(playerId)
       }
     }
+    registerBroadcastReceiver()
+  }
+
+  /** The game's test hook (doTestLogin) signs in by a broadcast to this application. */
+  private fun registerBroadcastReceiver() {
+    val context = platform.clientContext.d()
+    val filter = IntentFilter(EventStrings.value(4009))
+    val receiver = TestLoginReceiver(this)
+    if (Build.VERSION.SDK_INT >= 33) {
+      context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+      context.registerReceiver(receiver, filter, null, null)
+    }
+  }
+
+  /** Signs in as the sign-in form does; access then goes on as after the form: the profiles to pick from. */
+  fun login(email: String, password: String) {
+    scope.launch { if (awaitPlatform().isSucceeded() && userAgent.login(email, password).isSucceeded()) resolveAccess(showUi = true) }
   }
 
   @Synchronized
