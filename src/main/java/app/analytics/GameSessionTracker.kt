@@ -8,6 +8,7 @@ import com.netflix.cl.model.event.discrete.game.GameHeartbeat
 import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.cl.model.game.AppStateType
+import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -30,7 +31,7 @@ class GameSessionTracker(
     host: AgentHost,
     val gameSession: Agent2,
     val sessionListener: SessionObserver
-) {
+) : EventHandler {
 
     var profileActivated = false
     var appForeground = false
@@ -145,6 +146,18 @@ class GameSessionTracker(
             startedAt = 0L
             playing.set(false)
             PlaySessionRepository.current = PlaySessionRepository.Session(PlayState.POST_PLAY)
+        }
+    }
+
+    override fun onNetflixUiShown() {}
+
+    override fun onNetflixUiHidden() {}
+
+    /** The player changed: another player's gameplay stops, and gameplay starts if it can. */
+    override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
+        handler.post {
+            if (hasPlayerChanged(playerAccessEvent) && playing.get()) stopGameplay(StringDecoderB.decode(""))
+            if (!playing.get()) refreshState()
         }
     }
 

@@ -110,7 +110,8 @@ public final class NetflixGames {
         deepLinksApi = new DeepLinksClientImpl(new DeepLinkHandler(com.netflix.cl.Logger.INSTANCE, logger, DeepLinksClientImpl.TAG),
                 logger, DeepLinksClientImpl.TAG, Dispatchers.getIO());
         notificationsApi = new NotificationsClientImpl(userAgent, logger, NotificationsClientImpl.TAG, Dispatchers.getIO());
-        new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread()));
+        accessApi.registerEventHandler(
+                new GameSessionTracker(registry, new app.analytics.Agent2(context), new CollectorRunner(context, registry.getThread())));
         leaderboardsApi = new LeaderboardsImpl(new LeaderboardHost(), platform);
         blobStoreApi = new PlayerBlobStore(new ZenvaDexManager(context, new CloudSaveEventLogger()), platform);
         platform.setTraceInterceptor(new ServiceInitializer(context, platform, new PlatformSettings(context)).getTracker());
