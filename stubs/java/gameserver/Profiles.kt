@@ -4,7 +4,7 @@
  * guid. The requests carry the token of a signed-in account. The service looks players up by id
  * and keeps, on the signed-in account's profiles, each one's preferred language for games
  * ("preferredLanguage", else the profile's "gameDefaultLanguage" applies) and its handle
- * ("fullHandle", unique across profiles, letter case aside).
+ * ("fullHandle", not blank, unique across profiles, letter case aside).
  */
 package gameserver
 
@@ -45,14 +45,17 @@ internal object Profiles {
       val handle = generateSequence(1) { it + 1 }.map { base + it }.first { !taken(call, it) }
       JSONObject().put("ngpSuggestHandle", JSONObject().put("handle", handle))
     }
+    // A blank handle is never available.
     server.register("ngpCheckHandleAvailability") { call ->
       Accounts.account(call)
-      JSONObject().put("ngpCheckHandleAvailability", JSONObject().put("available", !taken(call, call.variables.getString("handle"))))
+      val handle = call.variables.getString("handle")
+      JSONObject().put("ngpCheckHandleAvailability", JSONObject().put("available", handle.isNotBlank() && !taken(call, handle)))
     }
-    // Gives the profile the handle, unless another profile has it.
+    // Gives the profile the handle, unless it is blank or another profile has it.
     server.register("ngpSetHandle") { call ->
       val profile = ownProfile(call)
       val handle = call.variables.getString("handle")
+      if (handle.isBlank()) throw GraphQLError("a handle can't be blank", mapOf("code" to "INVALID_HANDLE"))
       if (!handle.equals(profile.optString("fullHandle"), ignoreCase = true) && taken(call, handle)) {
         throw GraphQLError("handle $handle is taken", mapOf("code" to "HANDLE_TAKEN"))
       }
