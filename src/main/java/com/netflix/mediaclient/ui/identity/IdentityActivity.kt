@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.storage.FetchResultType
 import app.storage.SetHandleResultType
@@ -16,8 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The player-handle screen the menu opens (for its result): the profile's game handle, to create or
- * change, through the handle repository; a suggested handle to start from. A forced one (a profile
- * that needs a handle) can't be left without one.
+ * change, through the handle repository; a suggested handle to start from; whether the handle typed
+ * can be used. A forced one (a profile that needs a handle) can't be left without one.
  */
 class IdentityActivity : AppCompatActivity() {
     private val repository: IdentityRepository = IdentityRepositoryImpl()
@@ -31,6 +32,16 @@ class IdentityActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val suggested = repository.fetchSuggestedHandle()
             if (suggested.resultType == FetchResultType.SUCCESS && input.text.isEmpty()) input.setText(suggested.handle)
+        }
+        // Whether the handle typed can be used, once the server answers for the text still in the input.
+        input.doAfterTextChanged { text ->
+            val handle = text.toString()
+            lifecycleScope.launch {
+                val check = repository.checkHandleAvailability(handle)
+                if (check.resultType == FetchResultType.SUCCESS && handle == input.text.toString()) {
+                    message.setText(if (check.isAvailable) R.string.identity_handle_available else R.string.identity_handle_unavailable)
+                }
+            }
         }
         findViewById<NetflixTextView>(R.id.handle_save).setOnClickListener {
             message.text = null

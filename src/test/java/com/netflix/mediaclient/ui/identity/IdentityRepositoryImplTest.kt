@@ -1,11 +1,15 @@
 package com.netflix.mediaclient.ui.identity
 
+import android.view.View
+import android.widget.EditText
 import app.storage.FetchResultType
 import app.storage.SetHandleResultType
 import com.netflix.cl.Logger
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.TestHost
 import gameserver.GameServer
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -78,5 +83,24 @@ class IdentityRepositoryImplTest {
     assertTrue(repository.shouldShowSuggestHandleTooltip())
     repository.suggestHandleTooltipShown()
     await { (!repository.shouldShowSuggestHandleTooltip()).takeIf { it } }
+  }
+
+  @Test
+  fun screenTellsWhetherTheHandleTypedCanBeUsedAndRefusesAnEmptyOne() {
+    val screen = Robolectric.buildActivity(IdentityActivity::class.java).setup().get()
+    val input = screen.findViewById<EditText>(R.id.handle_input)
+    val message = screen.findViewById<NetflixTextView>(R.id.handle_message)
+    fun shows(id: Int) = screen.getString(id).let { text -> await { message.text.toString().takeIf { it == text } } }
+    assertEquals("Ann2", await { input.text.toString().ifEmpty { null } })
+
+    input.setText("ann1")
+    shows(R.string.identity_handle_unavailable)
+    input.setText("AnnPlays")
+    shows(R.string.identity_handle_available)
+    input.setText("")
+    shows(R.string.identity_handle_unavailable)
+    screen.findViewById<View>(R.id.handle_save).performClick()
+    shows(R.string.identity_error)
+    assertFalse(ann.has("fullHandle"))
   }
 }
