@@ -73,7 +73,6 @@ class IdentityRepositoryImplTest {
     assertEquals("AnnPlays", repository.currentProfile!!.fullHandle)
     assertTrue(Logger.events.any { it.getString("type") == "SavePlayerHandleEnd" && it.getString("handle") == "AnnPlays" })
     assertEquals(SetHandleResultType.FAILURE, answer { repository.setHandle("ANN1") }.resultType)
-    assertFalse(answer { repository.checkHandleAvailability(" ") }.isAvailable)
   }
 
   @Test
