@@ -18,7 +18,13 @@ class Token(val map: MutableMap<String, Any?> = LinkedHashMap()) {
   fun optString(key: String, defaultValue: String?): String? = map[key] as? String ?: defaultValue
 
   fun toJson(): JSONObject = JSONObject().also { json ->
-    map.forEach { (key, value) -> json.put(key, if (value is Token) value.toJson() else JSONObject.wrap(value)) }
+    map.forEach { (key, value) -> json.put(key, write(value)) }
+  }
+
+  private fun write(value: Any?): Any? = when (value) {
+    is Token -> value.toJson()
+    is List<*> -> JSONArray(value.map { write(it) })
+    else -> JSONObject.wrap(value)
   }
 
   override fun toString(): String = toJson().toString()
