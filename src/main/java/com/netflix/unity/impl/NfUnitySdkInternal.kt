@@ -424,8 +424,8 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
           )
       // Logging is locked when the meta-data flag is true or when the package's own info cannot be
       // found.
-      val metaData: Bundle = appInfo.metaData
-      if (metaData.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)) {
+      val metaData: Bundle? = appInfo.metaData
+      if (metaData != null && metaData.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)) {
         Log.lockLogs()
       }
     } catch (ignored: PackageManager.NameNotFoundException) {

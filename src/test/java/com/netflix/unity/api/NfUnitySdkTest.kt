@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NfUnitySdkTest {
@@ -28,6 +30,14 @@ class NfUnitySdkTest {
     assertEquals(1, events.size)
     assertTrue(JSONObject(events[0]).has("name"))
     assertEquals(1, UnityPlayer.sentMessages.size)
+  }
+
+  @Test
+  fun startsInAHostThatDeclaresNoMetaData() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = null
+    TestHost.startSdk()
+    assertTrue(NetflixGames.getInstance().accessApi is Agent2)
   }
 
   @Test
