@@ -37,7 +37,7 @@ class ProfileCache(
     val pending = pendingChange.get() ?: return
     if (pending.profileGuid != userAgent.getCurrentProfileGuid()) return
     val result = if (pending.language.isEmpty()) sendReset() else sendUpdate(pending.language)
-    if (result.error?.code != -7) clearPendingChange(pending.profileGuid)
+    if (result.error?.code != -7 && pendingChange.compareAndSet(pending, null)) entryNode.put(KEY, null)
   }
 
   private companion object {
