@@ -6,8 +6,8 @@ import inputs.OptionalPairInput
 
 /*
  * The input objects the app.adapters writers serialise: a field is written only when it is
- * Optional.Present. Fields typed Any? are written by adapters of input types the first commit
- * lacks, or only validates; Nothing? ones by adapters that take no value at all.
+ * Optional.Present. Fields typed Any? are written by adapters of input types not known here,
+ * or that only validate them; Nothing? ones by adapters that take no value at all.
  */
 
 data class DecoderInput(val first: String, val second: Int, val third: String)

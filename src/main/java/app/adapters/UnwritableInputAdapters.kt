@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import validation.InputValidator
 
 /**
- * Field adapters the input writers of this package call but the first commit lacks. Like the
+ * Field adapters the input writers of this package call, of types not known here. Like the
  * stub family beside them (ThrowingAdapter1, StubAdapterA, ...), each can neither read nor write
  * its value: reading throws, writing checks the value and then fails.
  */

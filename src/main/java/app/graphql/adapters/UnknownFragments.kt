@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter of an object or fragment whose fields the first commit does not hold (its adapter is
+ * Adapter of an object or fragment whose fields are not known here (its adapter is
  * missing): no field of it is known, so it reads past the object's fields, gives [value], the
  * type's only value, and writes nothing.
  */
