@@ -18,7 +18,7 @@ import stats.StatsAccumulator
 import unnamed.StringTable
 
 class BatteryMetricsCollector(
-    context: Context,
+    val context: Context,
     config: CollectorConfig,
     listener: CollectorListener?,
     samplingPeriod: Long,
@@ -30,7 +30,7 @@ class BatteryMetricsCollector(
 
     val collector = DeviceBatteryMetricsCollector(context)
     val batteryMetrics: DeviceBatteryMetrics = collector.createMetrics()
-    val batteryIntent: Intent? = context.registerReceiver(null, IntentFilter(FrameRateLogTag.decode("")))
+    val batteryIntent: Intent? get() = context.registerReceiver(null, IntentFilter(FrameRateLogTag.decode("")))
     val batteryManager by lazy { context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager }
 
     @Throws(JSONException::class)

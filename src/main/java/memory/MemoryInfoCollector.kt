@@ -42,7 +42,7 @@ internal class MemoryInfoCollector(
 
             data.put(MemoryStrings.decode(""), it.totalMem)
             data.put(MemoryStrings.decode(StringDecoderB.jsonKey(11454)), it.availMem)
-            data.put(MemoryStrings.decode(StringDecoderD.jsonKey(11455)), it.totalMem)
+            data.put(MemoryStrings.decode(StringDecoderD.jsonKey(11455)), it.threshold)
             data.put(MemoryStrings.decode(""), it.lowMemory)
         }
         return data

@@ -1,6 +1,7 @@
 package auth
 
 import android.app.Activity
+import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -12,6 +13,7 @@ import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
@@ -25,6 +27,7 @@ import gameserver.GameServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +112,10 @@ class Agent2Test {
     sdk.showNetflixAccessUIIfNecessary()
     val intent = await { shadowOf(app).nextStartedActivity }
     assertEquals(SdkErrorActivity::class.java.name, intent.component!!.className)
-    val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup()
+    // Recreated after the store page was opened: the check pending then runs on this start only.
+    val pending = Bundle().apply { putBoolean(SdkBaseActivity.PARAM_DO_CHECK_AUTH_ON_START, true) }
+    val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup(pending)
+    assertFalse(controller.get().isExpectingCheckAuthOnStart())
 
     (GameServer.store.collection("accounts")["ann@example.com"] as JSONObject).put("eligible", true)
     controller.get().findViewById<Button>(R.id.error_primary).performClick()

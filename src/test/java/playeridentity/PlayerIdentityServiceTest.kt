@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import com.netflix.cl.Logger
 import com.netflix.games.NetflixGames
 import com.netflix.games.player.profiles.ProfileResult
+import com.netflix.mediaclient.service.user.UserLocaleProvider
 import com.netflix.mediaclient.service.user.UserStore
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.TestHost
@@ -84,6 +85,7 @@ class PlayerIdentityServiceTest {
     assertEquals("fr", await { set })
     assertEquals("fr", serverProfile("lang-1").getString("preferredLanguage"))
     assertEquals("fr", sdk.getCurrentProfile().data!!.preferredLanguage)
+    assertEquals("fr", UserLocaleProvider.of(RuntimeEnvironment.getApplication()).currentLocale().locale?.language)
 
     var reset: String? = null
     sdk.resetPreferredLanguage { reset = it }

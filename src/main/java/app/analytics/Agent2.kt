@@ -23,6 +23,8 @@ class Agent2(context: Context) {
   val clock = Clock()
   @Volatile var startedAt = 0L
   @Volatile var lastPlayTime = 0L
+  /** The id [lastPlayTime] was played under. */
+  @Volatile var lastPlayId: String? = null
 
   val playId: String?
     get() = NetflixPlatformProvider.getGamePlaySessionId()

@@ -99,9 +99,10 @@ class GameSessionTracker(
             clock.timestamp = 0L
             startedAt = TimeUtils.now()
             val playId = this.playId
-            if (!StringUtils.isSame(this.playId, playId)) {
+            if (!StringUtils.isSame(lastPlayId, playId)) {
                 lastPlayTime = 0L
             }
+            lastPlayId = playId
             val gameplayStart = GameplayStart(playId)
             Logger.INSTANCE.logPriorityEvent(gameplayStart, StringDecoderB.decode(""))
             if (dispatcher.debugEnabled) {

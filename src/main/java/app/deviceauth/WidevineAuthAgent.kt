@@ -105,7 +105,7 @@ class WidevineAuthAgent(context: PlatformClientContext,
                 }
             }
             else {
-                launch { initWidevine() }
+                launch { initWidevine()?.let { handleTarget(it) } }
             }
         } else {
             val navigationTarget = initWidevine()

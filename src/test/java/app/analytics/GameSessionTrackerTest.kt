@@ -64,6 +64,26 @@ class GameSessionTrackerTest {
   }
 
   @Test
+  fun playTimeCarriesOverOnlyUnderTheSamePlayId() {
+    val sdk = TestHost.startSdk()
+    sdk.sendCLEvent("", "{\"\":10}")
+    val session = Agent2(RuntimeEnvironment.getApplication())
+    val tracker = GameSessionTracker(registry, session, SessionObserver {})
+    tracker.startGameplay("test")
+    Thread.sleep(5)
+    tracker.stopGameplay("test")
+    val played = session.lastPlayTime
+    assertTrue(played > 0)
+
+    tracker.startGameplay("test")
+    assertEquals(played, session.lastPlayTime)
+    tracker.stopGameplay("test")
+    sdk.sendCLEvent("", "{\"\":11}")
+    tracker.startGameplay("test")
+    assertEquals(0L, session.lastPlayTime)
+  }
+
+  @Test
   fun signInDuringPlayStartsGameplayAndItsHeartbeats() {
     account()
     UserStore(RuntimeEnvironment.getApplication()).clear()

@@ -293,13 +293,17 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
                                 if (synchronous) {
                                     try {
                                         execute(newIdentity, null, true)
+                                        handled = true
                                     } catch (e1: Throwable) {
                                         Log.d(MemoryCompanion.fPp(""), e1, StringBuilder(MemoryCompanion.fPp("")).append(newIdentity).append(MemoryCompanion.fPp("")).toString(), *arrayOfNulls<Any>(0))
                                     }
-                                    handled = true
                                 } else {
                                     launch {
-                                        retryRunnable.run()
+                                        try {
+                                            execute(newIdentity, null, false)
+                                        } catch (e1: Throwable) {
+                                            Log.d(MemoryCompanion.fPp(""), e1, MemoryCompanion.fPp(""), *arrayOfNulls<Any>(0))
+                                        }
                                     }
                                     handled = true
                                 }
@@ -411,10 +415,10 @@ class MslAgent(context: PlatformClientContext, reporter: DrmErrorReporter, list:
                     Log.w(MemoryCompanion.fPp(""), StringBuilder(MemoryCompanion.fPp("")).append(retryCount).append(MemoryCompanion.fPp("")).toString())
                     mapped = NavigationTargets.RETRIES_EXCEEDED
                 } else {
-                    mapped = mapMslError(e1)
+                    mapped = mapMslError(e1) ?: (errorReporter as DrmErrorReporter).mapException(e1)
                 }
             } else {
-                mapped = mapMslError(e1)
+                mapped = mapMslError(e1) ?: (errorReporter as DrmErrorReporter).mapException(e1)
             }
             if (mapped != null) {
                 logErrorEvent(mapped, (config.value as DefaultConfigProvider).getSessionId(), e1)

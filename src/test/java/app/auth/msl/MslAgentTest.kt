@@ -7,11 +7,14 @@ import com.netflix.msl.MslException
 import com.netflix.nfgsdk.TestHost
 import gameserver.GameServer
 import gameserver.OperationHandler
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +70,32 @@ class MslAgentTest {
     } catch (e: MslException) {
       assertSame(MslErrors.RESPONSE_ERROR, e.error)
     }
+  }
+
+  @Test
+  fun errorCode7IsRetriedUnderTheNewIdentityAndFailsWhenTheRetryFails() {
+    // The new identity is read by the code's key too: both keys are blank here.
+    val identities = CopyOnWriteArrayList<String>()
+    GameServer.register(GameServer.APPBOOT) { call ->
+      identities.add(call.identity)
+      if (identities.size == 1) JSONObject().put(errorKey, JSONObject().put(codeKey, 7)) else appboot.handle(call)
+    }
+    agent.execute(null, null, false)
+    assertEquals("7", TestHost.await { identities.getOrNull(1) })
+
+    GameServer.register(GameServer.APPBOOT) {
+      if (requests.getAndIncrement() > 0) throw IllegalStateException("down")
+      JSONObject().put(errorKey, JSONObject().put(codeKey, 7))
+    }
+    assertSame(MslErrors.RESPONSE_ERROR, assertThrows(MslException::class.java) { agent.execute(null, null, true) }.error)
+  }
+
+  @Test
+  fun failedFirstHandshakeFailsTheAgent() {
+    agent.store.entityStore.clear()
+    GameServer.register(GameServer.APPBOOT) { throw IllegalStateException("down") }
+    agent.initialize()
+    assertFalse(agent.isReady)
   }
 
   @Test

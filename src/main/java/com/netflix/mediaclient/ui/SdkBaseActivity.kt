@@ -82,6 +82,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         super.onStart()
         // run the pending auth check, e.g. after a store page was opened
         if (expectingCheckAuthOnStart) {
+            expectingCheckAuthOnStart = false
             doCheckAuth()
         }
     }
